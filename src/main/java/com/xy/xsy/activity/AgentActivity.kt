@@ -35,14 +35,14 @@ class AgentActivity : BaseActivity() {
     }
 
     private fun getAgentData() {
-        getMTipDialog().show()
+        mTipDialog.show()
         var number: String = BaseApplication.getInstance().get("business_number", "")
         if (number.length == 0) {
-            getMTipDialog().dismiss()
+            mTipDialog.dismiss()
             ToastUtil.ToastCenter(context, "用户号为空，请重新登陆！")
             return
         }
-        OkGo.post("http://merchant.example/pmsmerchantpos/selectTerminalInfo.action")
+        OkGo.post<String>("http://merchant.example/pmsmerchantpos/selectTerminalInfo.action")
             .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
             .execute(object : StringCallback() {
                 override fun onSuccess(
@@ -51,7 +51,7 @@ class AgentActivity : BaseActivity() {
                     response: Response
                 ) {
                     println(result)
-                    getMTipDialog().dismiss()
+                    mTipDialog.dismiss()
                     val agentBean: AgentBean = Gson().fromJson(result, AgentBean::class.java)
                     if (agentBean.code == "0000") {
                         var response = agentBean.response1 as List<AgentBean.Response1Bean>
@@ -64,7 +64,7 @@ class AgentActivity : BaseActivity() {
 
                 override fun onError(call: Call?, response: Response?, e: Exception?) {
                     super.onError(call, response, e)
-                    getMTipDialog().dismiss()
+                    mTipDialog.dismiss()
                     ToastUtil.ToastCenter(context, "服务器异常")
                 }
             })

@@ -1,0 +1,86 @@
+package com.xy.xsy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import okhttp3.Dispatcher;
+
+/** Base of the screen tests: a fresh backend stand-in per test, with the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+
+    protected Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new Backend().start();
+        System.setProperty("okgo.server", backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until every request has been answered and its callback has run. */
+    protected static void waitForReplies() throws InterruptedException {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            Thread.sleep(5);
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("no reply in 10 s");
+    }
+
+    protected static void signIn(String mercNum) {
+        BaseApplication.getInstance().set("business_number", mercNum);
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist as views. */
+    protected static ViewGroup laidOut(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The texts of a view and its descendants, in order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
