@@ -65,6 +65,18 @@ public class Backend {
         String seed = new String(Files.readAllBytes(Paths.get("stubs/backend.json")), StandardCharsets.UTF_8);
         state = JsonParser.parseString(seed).getAsJsonObject();
         ContentApi.register(this);
+        AccountApi.register(this);
+        MergeApi.register(this);
+        CardApi.register(this);
+        WalletApi.register(this);
+        LimitApi.register(this);
+        TransApi.register(this);
+        FeeApi.register(this);
+        FenqiApi.register(this);
+        VideoApi.register(this);
+        JoinApi.register(this);
+        LivenessApi.register(this);
+        LoginApi.register(this);
     }
 
     public void route(String path, Route route) {
