@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity() {
         protected set
 
     lateinit var progressDlg: ProgressDialog
-    lateinit var builder: ProgressDialog
+    val builder: ProgressDialog get() = progressDlg
 
     lateinit var resource: Resources
 
