@@ -42,7 +42,7 @@ class SignOrderActivity : BaseActivity() {
 
     private fun getSignInfo() {
         //显示加载提示框
-        MTipDialog.show()
+        mTipDialog.show()
         val hashMap = HashMap<String, String>()
         //流水号
         LogUtils.i("流水号" + intent.getStringExtra("order"))
@@ -51,9 +51,9 @@ class SignOrderActivity : BaseActivity() {
         //3DES加密
         val param = Des3Util.encode(mapjson)
         LogUtils.d("签购单参数：" + param)
-        OkGo.post("http://api.example/posptransinfo/electronicPurchaseOrder.action").params("requestData", param).execute(object : StringCallback() {
+        OkGo.post<String>("http://api.example/posptransinfo/electronicPurchaseOrder.action").params("requestData", param).execute(object : StringCallback() {
             override fun onSuccess(t: String, call: Call?, response: Response?) {
-                MTipDialog.dismiss()
+                mTipDialog.dismiss()
                 LogUtils.d("签购单：" + Des3Util.decode(JSONObject(t).getString("responseData")))
                 val decodeStr = Des3Util.decode(JSONObject(t).getString("responseData"))
                 val signOrderBean = Gson().fromJson<SignOrderBean>(decodeStr, SignOrderBean::class.java)
@@ -148,7 +148,7 @@ class SignOrderActivity : BaseActivity() {
 
             override fun onError(call: Call?, response: Response?, e: Exception?) {
                 super.onError(call, response, e)
-                MTipDialog.dismiss()
+                mTipDialog.dismiss()
                 findViewById<LinearLayout>(R.id.ll_root).visibility = View.GONE
                 Toasty.error(context!!, "网络异常").show()
             }

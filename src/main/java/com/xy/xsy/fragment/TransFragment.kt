@@ -255,7 +255,7 @@ class TransFragment() : BaseActivity(), Parcelable {
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create()
-        setMTipDialog(tipDialog)
+        mTipDialog = tipDialog
         return mTipDialog
     }
 
