@@ -10,6 +10,8 @@ for f in $T/aars/*.aar; do
   if [ -d $d/res ]; then
     # aapt1 reads neither <id name="x"/> nor format="..." on android: attrs, both written by newer tools
     find $d/res -path "*/values*/*.xml" -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g; s#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+    # aapt1 wants @+id where a layout names an id before the view that declares it
+    find $d/res -path "*/layout*/*.xml" -exec sed -i 's#"@id/#"@+id/#g' {} +
     S="$S -S $d/res"
   fi
   [ -s $d/R.txt ] && P="$P:$(grep -o 'package="[^"]*"' $d/AndroidManifest.xml | cut -d'"' -f2)"

@@ -97,7 +97,7 @@ class OpenActivity : BaseActivity() {
                     }
                 }
 
-                override fun onError(call: Call, response: Response, e: Exception) {
+                override fun onError(call: Call, response: Response?, e: Exception) {
                     super.onError(call, response, e)
                     findViewById<FSwitchButton>(R.id.fs_open).setChecked(!boolean,true,false)
                     mTipDialog.dismiss()

@@ -169,7 +169,7 @@ public class TogetherActivity extends BaseActivity implements BaseQuickAdapter.R
                 String json = new Gson().toJson(hashMap);
                 LogUtils.d(json);
                 try {
-                    OkGo.post("http://api.example/hxConsolidatedToAccount/mercSettleApply.action")
+                    OkGo.<String>post("http://api.example/hxConsolidatedToAccount/mercSettleApply.action")
                             .params("requestData", Des3Util.encode(json))
                             .execute(new StringCallback() {
                                 @Override
@@ -219,7 +219,7 @@ public class TogetherActivity extends BaseActivity implements BaseQuickAdapter.R
         String json = new Gson().toJson(zjDto);
         LogUtils.d(json);
         try {
-            OkGo.post("http://api.example/pmsmerchantpos/addPosBatchAuditing.action")
+            OkGo.<String>post("http://api.example/pmsmerchantpos/addPosBatchAuditing.action")
                     .params("requestData", Des3Util.encode(json))
                     .execute(new StringCallback() {
                         @Override
