@@ -35,6 +35,8 @@ public abstract class ScreenTest {
 
     @After
     public void stopBackend() {
+        // runs what the last click left posted, such as ButterKnife's re-enabling of clicks
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
