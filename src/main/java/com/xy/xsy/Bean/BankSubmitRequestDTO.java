@@ -121,6 +121,7 @@ public class BankSubmitRequestDTO  implements Serializable {
      */
     private String mcc_cd;                 //MCC码，6位微信固定提交
     private String crp_id_typ;
+    private String signature;              //协议签名(Base64)
 
 
     public String getPosNum() {
@@ -713,6 +714,14 @@ public class BankSubmitRequestDTO  implements Serializable {
 
     public void setMcc_cd(String mcc_cd) {
         this.mcc_cd = mcc_cd;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
     }
 
     /**

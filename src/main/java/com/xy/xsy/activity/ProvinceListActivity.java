@@ -142,7 +142,7 @@ public class ProvinceListActivity extends BaseJoinActivity {
         }
         System.out.println(json);
 
-        OkGo.post("https://api.service.example/tsysprovince/findByList.action")
+        OkGo.<String>post("https://api.service.example/tsysprovince/findByList.action")
                 .params("requestData", json)
                 .execute(new StringCallback() {
                     @Override
