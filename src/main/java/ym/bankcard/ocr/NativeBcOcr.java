@@ -48,6 +48,7 @@ public class NativeBcOcr {
     public native int startOCR(long[] handle,byte[] config,byte[] license);
     public native int doLineOCR(long handle, long cardNum,byte[] result,int len);
     public native int closeOCR(long[] handle);
+    public native int freeImage(long engine, long[] image);
 
     //=============================加载识字模块===========================================/
     /**

@@ -98,12 +98,12 @@ class CardManageActivity : BaseActivity() {
     }
 
     private fun getBankData() {
-        getMTipDialog().show()
-        OkGo.post("http://merchant.example/merController/selectAccCardInfoBymercNum.action")
+        mTipDialog.show()
+        OkGo.post<String>("http://merchant.example/merController/selectAccCardInfoBymercNum.action")
             .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
             .execute(object : StringCallback() {
                 override fun onSuccess(result: String, call: Call, response: Response) {
-                    getMTipDialog().dismiss()
+                    mTipDialog.dismiss()
                     LogUtils.d(result)
                     try {
                         val res = JSONObject(result)
@@ -171,14 +171,14 @@ class CardManageActivity : BaseActivity() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         ToastUtil.ToastShort(context, "服务器异常")
-                        getMTipDialog().dismiss()
+                        mTipDialog.dismiss()
                     }
                 }
 
                 override fun onError(call: Call?, response: Response?, e: Exception?) {
                     super.onError(call, response, e)
                     ToastUtil.ToastShort(context, "服务器异常")
-                    getMTipDialog().dismiss()
+                    mTipDialog.dismiss()
                 }
             })
     }

@@ -63,7 +63,7 @@ import com.xy.xsy.utils.FastJsonUtils;
 import com.xy.xsy.utils.HideNumberUtil;
 import com.xy.xsy.utils.ToastUtil;
 import com.xy.xsy.utils.ViewUtils;
-import com.fenvatia.android.engine.OcrEngine;
+import com.fenvatia.cc.bank.card.engine.OcrEngine;
 import com.fenvatia.cc.bank.card.controler.OcrManager;
 import com.fenvatia.cc.bank.card.vo.BankCardInfo;
 
