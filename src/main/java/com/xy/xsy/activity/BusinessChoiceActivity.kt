@@ -2,8 +2,8 @@ package com.xy.xsy.activity
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -232,7 +232,7 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                                     override fun run() {
 
                                         val orderAdapter = FocusAdapter(context, orderBean.resourcePool, orderBean.province, orderBean.city)
-                                        orderAdapter.setMItemClickListener(this@BusinessChoiceActivity)
+                                        orderAdapter.mItemClickListener = this@BusinessChoiceActivity
 
                                         runOnUiThread {
                                             findViewById<RecyclerView>(R.id.order_list).adapter = orderAdapter
@@ -433,7 +433,7 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                                 findViewById<RecyclerView>(R.id.order_list).visibility = View.VISIBLE
 
                                 val adapter = PoolAdapter(context, poolBean.response)
-                                adapter.setMItemClickListener(this@BusinessChoiceActivity)
+                                adapter.mItemClickListener = this@BusinessChoiceActivity
                                 findViewById<RecyclerView>(R.id.order_list).adapter = adapter
                             }
                         } else {

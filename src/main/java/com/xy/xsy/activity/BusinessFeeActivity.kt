@@ -1,7 +1,7 @@
 package com.xy.xsy.activity
 
 import android.annotation.SuppressLint
-import android.support.v7.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.text.Html
 import android.view.View
 
@@ -80,7 +80,7 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
             })
         }
         fee_list.isNestedScrollingEnabled = false
-        fee_list.itemViewCacheSize = 100
+        fee_list.setItemViewCacheSize(100)
         getFeeList()
         srl_refresh.setColorSchemeResources(R.color.title)
         srl_refresh.setOnRefreshListener {

@@ -103,7 +103,7 @@ class FeeAdapter(var context: Context, var list: List<BusinessFeeBean.ResponseBe
         var builder = QMUIBottomSheet.BottomListSheetBuilder(context)
         // For any other name the header stays an empty View, though the icon is hidden in that
         // case.
-        var inflate: View? = View(context)
+        var inflate: View = View(context)
         if (selectName.equals("劲爆价")) {
           inflate = LayoutInflater.from(context).inflate(R.layout.fee_question, null, false)
         } else if (selectName.equals("秒杀价")) {
