@@ -290,7 +290,7 @@ public class ResultActivity extends BaseActivity {
         // These xUtils params are never sent; OkGo posts the JSON and the fixed "telephone" field
         // as multipart.
         params.addBodyParameter("requestData", json);
-        OkGo.post("https://api.service.example/pmsmerchantinfo/vedioUpdate.action")
+        OkGo.<String>post("https://api.service.example/pmsmerchantinfo/vedioUpdate.action")
                 .params("requestData", json)
                 .params("telephone", "android")
                 .isMultipart(true)

@@ -1,0 +1,29 @@
+package com.drabetec.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** A text turned a quarter clockwise, to be read with the phone held sideways. */
+public class VerticalTextView extends TextView {
+
+    public VerticalTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(heightMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth());
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.save();
+        canvas.translate(getWidth(), 0);
+        canvas.rotate(90);
+        getLayout().draw(canvas);
+        canvas.restore();
+    }
+}
