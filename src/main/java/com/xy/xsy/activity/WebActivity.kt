@@ -83,14 +83,13 @@ class WebActivity : BaseActivity() {
         try {
             settings!!.setDatabaseEnabled(true);
             var dir = this.getApplicationContext().getCacheDir().getAbsolutePath() + "/webcache";
-            settings.setAppCachePath(dir);
             settings.setDatabasePath(dir);
             settings.setJavaScriptEnabled(true)
             settings.setSupportZoom(true);
             //添加js交互接口类，并起别名 android
             findViewById<ProgressWebView>(R.id.web).addJavascriptInterface(
                 InJavaScriptLocalObj(
-                    getContext(),
+                    context,
                     findViewById(R.id.web)
                 ), "android"
             )
@@ -104,7 +103,7 @@ class WebActivity : BaseActivity() {
         var imagePath = ""
         findViewById<ProgressWebView>(R.id.web).setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View?): Boolean {
-                var builder = QMUIBottomSheet.BottomListSheetBuilder(getContext())
+                var builder = QMUIBottomSheet.BottomListSheetBuilder(context)
                 builder.addItem("识别图片中的二维码")
                 builder.addItem("取消 ")
                 builder.setOnSheetItemClickListener(QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener { dialog, itemView, position, password ->
