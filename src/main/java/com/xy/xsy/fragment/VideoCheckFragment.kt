@@ -35,7 +35,7 @@ class VideoCheckFragment : BaseFragment(), View.OnClickListener {
      * the current user.
      */
     private fun getDoLimit() {
-        OkGo.post("https://pos.example/posptransinfo/selectMercPosition.action")
+        OkGo.post<String>("https://pos.example/posptransinfo/selectMercPosition.action")
                 .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
                 .params("telephone", "android")
                 .execute(object : StringCallback() {
