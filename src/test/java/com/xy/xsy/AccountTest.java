@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,20 +19,43 @@ import android.widget.TextView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.xy.xsy.activity.ChangePwbActivity;
+import com.xy.xsy.activity.ForgetPwdActivity;
+import com.xy.xsy.activity.InfoActivity;
 import com.xy.xsy.activity.SettingActivity;
+import com.xy.xsy.activity.SignOutActivity;
 import com.xy.xsy.activity.WebActivity;
 import com.xy.xsy.utils.BitmapUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.time.Duration;
 
 /** About, web page, password change and reset, cancellation and merchant details through their screens. */
 public class AccountTest extends ScreenTest {
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view and returns the toast it raises (after the server's reply, if any). */
+    private static String click(android.app.Activity screen, int id) throws InterruptedException {
+        screen.findViewById(id).performClick();
+        waitForReplies();
+        return lastToast();
+    }
+
+    private String password(String mercNum) {
+        return backend.merchant(mercNum).get("password").getAsString();
     }
 
     /** The view under root that shows exactly that text. */
@@ -114,5 +139,133 @@ public class AccountTest extends ScreenTest {
         String blank = BitmapUtils.bitmapToBase64(Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888));
         bridge.setBase64("url(\"data:image/png;base64," + blank + "\")");
         assertEquals("识别失败", lastToast());
+    }
+
+    @Test
+    public void changePasswordStoresTheNewOneAndCloses() throws Exception {
+        signIn("M10001");
+        ChangePwbActivity screen = Robolectric.buildActivity(ChangePwbActivity.class).setup().get();
+        type(screen, R.id.et_old, "abc12345");
+        type(screen, R.id.et_new, "xyz12345");
+        type(screen, R.id.et_confirm, "xyz12345");
+        assertEquals("修改成功", click(screen, R.id.bt_change));
+        assertEquals("xyz12345", password("M10001"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void changePasswordChecksInOrderThenTheOldPassword() throws Exception {
+        signIn("M10001");
+        ChangePwbActivity screen = Robolectric.buildActivity(ChangePwbActivity.class).setup().get();
+        assertEquals("请输入旧密码！", click(screen, R.id.bt_change));
+        type(screen, R.id.et_old, "wrong");
+        assertEquals("请输入新密码！", click(screen, R.id.bt_change));
+        type(screen, R.id.et_new, "123456");
+        assertEquals("请确认密码！", click(screen, R.id.bt_change));
+        type(screen, R.id.et_confirm, "1234567");
+        assertEquals("密码不一致！", click(screen, R.id.bt_change));
+        type(screen, R.id.et_confirm, "123456");
+        assertEquals("密码不能为123456", click(screen, R.id.bt_change));
+        type(screen, R.id.et_new, "xyz12345");
+        type(screen, R.id.et_confirm, "xyz12345");
+        assertEquals("原密码错误", click(screen, R.id.bt_change));
+        assertEquals("abc12345", password("M10001"));
+    }
+
+    private ForgetPwdActivity forgetScreen() {
+        Intent extras = new Intent().putExtra("buniss_num", "M10001").putExtra("buniss_name", "城南便利店")
+                .putExtra("phone", "13800000001");
+        return Robolectric.buildActivity(ForgetPwdActivity.class, extras).setup().get();
+    }
+
+    @Test
+    public void forgotPasswordResetsItWithTheTextedCode() throws Exception {
+        ForgetPwdActivity screen = forgetScreen();
+        assertEquals("城南便利店", text(screen, R.id.tv_buniss_name));
+        assertEquals("验证码已发送", click(screen, R.id.yanzhengma));
+        assertTrue(text(screen, R.id.yanzhengma).matches("(60|59)秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", text(screen, R.id.yanzhengma));
+
+        type(screen, R.id.et_code, backend.lastSmsCode("13800000001"));
+        type(screen, R.id.et_new_pass, "new12345");
+        type(screen, R.id.et_new_pass_confirm, "new12345");
+        assertEquals("密码修改成功", click(screen, R.id.input_information_button));
+        assertTrue(screen.isFinishing());
+        assertEquals("new12345", password("M10001"));
+    }
+
+    @Test
+    public void forgotPasswordChecksInOrderThenTheCode() throws Exception {
+        ForgetPwdActivity screen = forgetScreen();
+        assertEquals("请输入验证码", click(screen, R.id.input_information_button));
+        type(screen, R.id.et_code, "111111");
+        assertEquals("请输入新密码", click(screen, R.id.input_information_button));
+        type(screen, R.id.et_new_pass, "123456");
+        assertEquals("请确认", click(screen, R.id.input_information_button));
+        type(screen, R.id.et_new_pass_confirm, "1234567");
+        assertEquals("两次输入密码不一致", click(screen, R.id.input_information_button));
+        type(screen, R.id.et_new_pass_confirm, "123456");
+        assertEquals("密码不能为123456", click(screen, R.id.input_information_button));
+        type(screen, R.id.et_new_pass, "new12345");
+        type(screen, R.id.et_new_pass_confirm, "new12345");
+        assertEquals("验证码错误", click(screen, R.id.input_information_button));
+        assertEquals("abc12345", password("M10001"));
+    }
+
+    @Test
+    public void cancellationWithTheTextedCodeEndsTheAccountAndTheApp() throws Exception {
+        signIn("M10001");
+        SignOutActivity screen = Robolectric.buildActivity(SignOutActivity.class).setup().get();
+        waitForReplies();
+        assertEquals("13900000001", text(screen, R.id.et_old));
+        assertEquals("请输入验证码！", click(screen, R.id.bt_change));
+        assertEquals("验证码已发送", click(screen, R.id.tv_code));
+
+        type(screen, R.id.et_captcha, "000000".equals(backend.lastSmsCode("13900000001")) ? "111111" : "000000");
+        screen.findViewById(R.id.bt_change).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForReplies();
+        assertEquals("验证码错误", lastToast());
+
+        type(screen, R.id.et_captcha, backend.lastSmsCode("13900000001"));
+        screen.findViewById(R.id.bt_change).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForReplies();
+        assertEquals("注销成功", lastToast());
+        assertTrue(backend.merchant("M10001").get("cancelled").getAsBoolean());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(screen.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void merchantDetailsShowTheRecordMasked() throws Exception {
+        signIn("M10001");
+        InfoActivity screen = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        waitForReplies();
+        assertEquals("M10001 城南便利店 张* 110101********0011 138****0001 5411 622202*********3445 139****0001 北京市-北京市",
+                String.join(" ", text(screen, R.id.business_number), text(screen, R.id.business_name), text(screen, R.id.legal_name),
+                        text(screen, R.id.id_number), text(screen, R.id.phone), text(screen, R.id.bianhao),
+                        text(screen, R.id.card_number), text(screen, R.id.bank_phone), text(screen, R.id.province_city)));
+        assertEquals("贷0.60      借0.50", text(screen, R.id.common_d0));
+        assertEquals("贷0.63      借0.53", text(screen, R.id.double_d1));
+        assertEquals("0.30%", text(screen, R.id.tv_thunder));
+    }
+
+    @Test
+    public void merchantDetailsHideWhatTheRecordLacks() throws Exception {
+        signIn("M10002");
+        InfoActivity screen = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        waitForReplies();
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_double).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_thunder).getVisibility());
+        assertEquals("0.38%", text(screen, R.id.tv_alipay));
+
+        signIn("M99999");
+        Robolectric.buildActivity(InfoActivity.class).setup();
+        waitForReplies();
+        assertEquals("商户不存在", lastToast());
     }
 }

@@ -89,7 +89,7 @@ class ChangePwbActivity: BaseActivity() {
             val baseBean = BaseRequestBean(passWorldDTO)
             val gson = Gson()
             val json = gson.toJson(baseBean)
-            OkGo.post("https://merchant.example/merController/changeMercPassword.action")
+            OkGo.post<String>("https://merchant.example/merController/changeMercPassword.action")
                 .params("requestData",json)
                 .isMultipart(true)
                 .execute(object : StringCallback() {

@@ -249,7 +249,7 @@ class InfoActivity : BaseActivity() {
                                 findViewById<LinearLayout>(R.id.ll_common).visibility =
                                     View.GONE
                             } else {
-                                if (commonlyList.t0creditCardFee == null) {
+                                if (commonlyList.T0creditCardFee == null) {
                                     findViewById<LinearLayout>(R.id.ll_common).visibility =
                                         View.GONE
                                 } else {
@@ -257,13 +257,13 @@ class InfoActivity : BaseActivity() {
                                         View.VISIBLE
                                     findViewById<TextView>(R.id.common_d0)
                                         .setText(
-                                            "贷" + commonlyList.t0creditCardFee +
-                                                    "      借" + commonlyList.t0debitCardFee
+                                            "贷" + commonlyList.T0creditCardFee +
+                                                    "      借" + commonlyList.T0debitCardFee
                                         )
                                     findViewById<TextView>(R.id.common_d1)
                                         .setText(
-                                            "贷" + commonlyList.t1creditCardFee +
-                                                    "      借" + commonlyList.t1debitCardFee
+                                            "贷" + commonlyList.T1creditCardFee +
+                                                    "      借" + commonlyList.T1debitCardFee
                                         )
                                 }
                             }
@@ -273,7 +273,7 @@ class InfoActivity : BaseActivity() {
                                 findViewById<LinearLayout>(R.id.ll_double).visibility =
                                     View.GONE
                             } else {
-                                if (wrntList.t0creditCardFee == null) {
+                                if (wrntList.T0creditCardFee == null) {
                                     findViewById<LinearLayout>(R.id.ll_double).visibility =
                                         View.GONE
                                 } else {
@@ -281,13 +281,13 @@ class InfoActivity : BaseActivity() {
                                         View.VISIBLE
                                     findViewById<TextView>(R.id.double_d0)
                                         .setText(
-                                            "贷" + wrntList.t0creditCardFee +
-                                                    "      借" + wrntList.t0debitCardFee
+                                            "贷" + wrntList.T0creditCardFee +
+                                                    "      借" + wrntList.T0debitCardFee
                                         )
                                     findViewById<TextView>(R.id.double_d1)
                                         .setText(
-                                            "贷" + wrntList.t1creditCardFee +
-                                                    "      借" + wrntList.t1debitCardFee
+                                            "贷" + wrntList.T1creditCardFee +
+                                                    "      借" + wrntList.T1debitCardFee
                                         )
                                 }
                             }
