@@ -42,7 +42,7 @@ final class LimitApi {
         });
         // The card's holder, number and mobile are kept plain and go out Des3-encoded.
         b.route("/pmsmerchantcreditcard/isRegister.action", r -> {
-            JsonObject card = find(b, "creditCards", r.get("mercNum"));
+            JsonObject card = find(b, "creditRegistrations", r.get("mercNum"));
             if (card == null) {
                 return Backend.fail("0001", "未登记信用卡");
             }
@@ -63,11 +63,11 @@ final class LimitApi {
             if (b.merchant(r.get("mercNum")) == null) {
                 return Backend.fail("0001", "商户不存在");
             }
-            JsonObject card = find(b, "creditCards", r.get("mercNum"));
+            JsonObject card = find(b, "creditRegistrations", r.get("mercNum"));
             if (card == null) {
                 card = new JsonObject();
                 card.addProperty("mercNum", r.get("mercNum"));
-                b.array("creditCards").add(card);
+                b.array("creditRegistrations").add(card);
             }
             card.addProperty("status", "2");
             card.addProperty("username", Des3Util.decode(r.get("userName")));
