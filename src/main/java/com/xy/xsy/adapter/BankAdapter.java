@@ -1,0 +1,8 @@
+package com.xy.xsy.adapter;
+
+/**
+ * Declared as a field type by the credit-card entry screens (WalletAddActivity,
+ * CreditCardAddFragment), which never build one: their bank lists use their own HeadAdapter.
+ */
+public class BankAdapter {
+}
