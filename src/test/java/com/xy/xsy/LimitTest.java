@@ -1,22 +1,38 @@
 package com.xy.xsy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.xy.xsy.activity.CreditStatusActivity;
 import com.xy.xsy.activity.D0Activity;
+import com.xy.xsy.fragment.CreditCardFragment;
 import com.xy.xsy.fragment.VideoCheckFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 
 /** Limit raise, its result, the D0 limit and the credit-card registration, through their screens. */
 public class LimitTest extends ScreenTest {
@@ -58,6 +74,127 @@ public class LimitTest extends ScreenTest {
         host(new VideoCheckFragment());
         waitForReplies();
         assertEquals("未获取到D0额度", lastToast());
+    }
+
+    @Test
+    public void registrationStatesShowTheirTextsAndLockTheFormWhileRegistered() throws Exception {
+        signIn("M10001");
+        View page = host(new CreditCardFragment()).requireView();
+        waitForReplies();
+        assertEquals("照片不清晰，请重新上传", text(page, R.id.tv_info));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.bt_submit).getVisibility());
+        assertTrue(page.findViewById(R.id.credit_card).isEnabled());
+
+        registration().addProperty("status", "2");
+        page = host(new CreditCardFragment()).requireView();
+        waitForReplies();
+        assertEquals("审核中", text(page, R.id.tv_info));
+        assertEquals("622588******5678", text(page, R.id.credit_card));
+        assertEquals("张*", text(page, R.id.credit_name));
+        assertEquals("138****0001", text(page, R.id.credit_phone));
+        assertEquals(View.GONE, page.findViewById(R.id.bt_submit).getVisibility());
+        assertFalse(page.findViewById(R.id.credit_card).isEnabled());
+
+        registration().addProperty("status", "0");
+        page = host(new CreditCardFragment()).requireView();
+        waitForReplies();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_info).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.rl_frount).getVisibility());
+        assertEquals("招商银行", text(page, R.id.bank_name));
+
+        registration().addProperty("status", "1");
+        page = host(new CreditCardFragment()).requireView();
+        waitForReplies();
+        assertEquals("注销", text(page, R.id.tv_info));
+        assertTrue(page.findViewById(R.id.credit_name).isEnabled());
+    }
+
+    @Test
+    public void registrationChecksItsFieldsInOrderThenGoesUnderReview() throws Exception {
+        signIn("M10002");
+        CreditCardFragment fragment = host(new CreditCardFragment());
+        View page = fragment.requireView();
+        waitForReplies();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_info).getVisibility());
+        String[][] steps = {{"请上传信用卡照片", null}, {"请输入卡号", "photo"}, {"请输入手机号", "6225880199998888"},
+                {"请输入持卡人姓名", "13900000009"}, {"请选择银行", "李四"}};
+        int[] fields = {0, 0, R.id.credit_card, R.id.credit_phone, R.id.credit_name};
+        for (int i = 0; i < steps.length; i++) {
+            if (i == 1) {
+                frontPhoto(fragment);
+                assertEquals("识别失败，请手动输入", lastToast());
+            } else if (steps[i][1] != null) {
+                ((TextView) page.findViewById(fields[i])).setText(steps[i][1]);
+            }
+            page.findViewById(R.id.bt_submit).performClick();
+            assertEquals(steps[i][0], lastToast());
+        }
+        page.findViewById(R.id.bank_name).performClick();
+        waitForReplies();
+        search("建设").performItemClick(null, 0, 0);
+        assertEquals("中国建设银行", text(page, R.id.bank_name));
+
+        page.findViewById(R.id.bt_submit).performClick();
+        waitForReplies();
+        assertEquals("提交成功，请等待审核", lastToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        waitForReplies();
+        assertEquals("审核中", text(page, R.id.tv_info));
+        JsonObject stored = backend.array("creditRegistrations").get(1).getAsJsonObject();
+        assertEquals("M10002", stored.get("mercNum").getAsString());
+        assertEquals("6225880199998888", stored.get("cardNo").getAsString());
+        assertEquals("李四", stored.get("username").getAsString());
+        assertFalse(stored.get("creditFont").getAsString().isEmpty());
+    }
+
+    private JsonObject registration() {
+        return backend.array("creditRegistrations").get(0).getAsJsonObject();
+    }
+
+    /** "拍照" on the front: the camera app writes its picture where the screen asked; the screen then asks the server's OCR. */
+    private static void frontPhoto(Fragment fragment) throws Exception {
+        Robolectric.setupContentProvider(CardTest.Media.class, MediaStore.AUTHORITY);
+        Activity host = fragment.requireActivity();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        fragment.requireView().findViewById(R.id.rl_frount).performClick();
+        pick("拍照");
+        Intent capture = shadowOf(host).getNextStartedActivity();
+        Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream file = new FileOutputStream(new File(out.getPath()))) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(host).receiveResult(capture, Activity.RESULT_OK, null);
+        waitForReplies();
+    }
+
+    /** Taps the bottom sheet's item with that text. */
+    private static void pick(String text) {
+        View item = find(laidOut((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()), text);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the open picker's search box; its list then holds the matching rows. */
+    private static ListView search(String words) {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) sheet.findViewById(R.id.station_key_words)).setText(words);
+        return sheet.findViewById(R.id.lv_search);
     }
 
     /** A fragment that nothing hosts in this version, in an activity of its own. */

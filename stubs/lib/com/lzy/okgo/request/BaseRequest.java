@@ -28,8 +28,9 @@ public abstract class BaseRequest<T, R extends BaseRequest> {
         this.url = url;
     }
 
+    /** isReplace as OkGo has it, always true here: a key holds one value. */
     @SuppressWarnings("unchecked")
-    public R params(String key, String value) {
+    public R params(String key, String value, boolean... isReplace) {
         params.put(key, value);
         return (R) this;
     }
