@@ -9,22 +9,26 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.xy.xsy.activity.CreditStatusActivity;
 import com.xy.xsy.activity.D0Activity;
+import com.xy.xsy.activity.D0LimitActivity;
 import com.xy.xsy.fragment.CreditCardFragment;
-import com.xy.xsy.fragment.VideoCheckFragment;
+import com.xy.xsy.scan.CameraActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Limit raise, its result, the D0 limit and the credit-card registration, through their screens. */
 public class LimitTest extends ScreenTest {
@@ -63,17 +68,154 @@ public class LimitTest extends ScreenTest {
     }
 
     @Test
-    public void d0LimitShowsTheMerchantsLimitAndRemainingAmount() throws Exception {
+    public void limitScreenSwitchesTabsAndAsksForTheCamera() throws Exception {
         signIn("M10001");
-        View page = host(new VideoCheckFragment()).requireView();
+        D0LimitActivity screen = Robolectric.buildActivity(D0LimitActivity.class).setup().get();
         waitForReplies();
-        assertEquals("50000.00", text(page, R.id.d0_limit));
-        assertEquals("32000.00", text(page, R.id.d0_limit_rest));
+        ViewPager pager = screen.findViewById(R.id.limit_pager);
+        ViewGroup tabs = screen.findViewById(R.id.tabs);
+        assertEquals(Arrays.asList("信用卡提额", "D0额度"), texts(tabs));
+        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+        tabs.getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+        pager.setCurrentItem(0);
+        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
+        assertEquals(screen.getColor(R.color.gray_text), ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void d0TabShowsTheMerchantsLimitAndRemainingAmount() throws Exception {
+        signIn("M10001");
+        Activity screen = Robolectric.buildActivity(D0LimitActivity.class).setup().get();
+        waitForReplies();
+        assertEquals("50000.00", text(screen, R.id.d0_limit));
+        assertEquals("32000.00", text(screen, R.id.d0_limit_rest));
 
         signIn("M10002");
-        host(new VideoCheckFragment());
+        Robolectric.buildActivity(D0LimitActivity.class).setup();
         waitForReplies();
         assertEquals("未获取到D0额度", lastToast());
+    }
+
+    @Test
+    public void limitRaiseSendsTheCodeThenEndsInTheResultScreen() throws Exception {
+        D0LimitActivity screen = raiseScreen();
+        type(screen, R.id.et_name, "张三");
+        type(screen, R.id.phone, "13900000009");
+        assertEquals("张三", text(screen, R.id.tv_self));
+        click(screen, R.id.bt_submit);
+        assertEquals("验证码已发送", lastToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_content).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_step).getVisibility());
+
+        type(screen, R.id.id_num, "110101198001010011");
+        type(screen, R.id.card_num, "6225880112345678");
+        type(screen, R.id.et_code, backend.lastSmsCode("13900000009"));
+        ((CompoundButton) screen.findViewById(R.id.cb_service)).setChecked(true);
+        click(screen, R.id.bt_code);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertTrue(screen.isFinishing());
+        assertEquals("0000", result.getStringExtra("code"));
+        Activity status = Robolectric.buildActivity(CreditStatusActivity.class, result).setup().get();
+        assertEquals(View.VISIBLE, status.findViewById(R.id.ll_success).getVisibility());
+        JsonObject auth = backend.array("limitAuths").get(0).getAsJsonObject();
+        assertEquals("6225880112345678", auth.get("bankCardNo").getAsString());
+        assertEquals("张三", auth.get("name").getAsString());
+    }
+
+    @Test
+    public void limitRaiseChecksItsStepsInOrderAndAWrongCodeFails() throws Exception {
+        D0LimitActivity screen = raiseScreen();
+        click(screen, R.id.bt_submit);
+        assertEquals("持卡人姓名不能为空", lastToast());
+        type(screen, R.id.et_name, "张三");
+        click(screen, R.id.bt_submit);
+        assertEquals("手机号不能为空", lastToast());
+        type(screen, R.id.phone, "1390000");
+        click(screen, R.id.bt_submit);
+        assertEquals("手机号格式不正确", lastToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_step).getVisibility());
+        type(screen, R.id.phone, "13900000009");
+        click(screen, R.id.bt_submit);
+
+        String[][] steps = {{"请先勾选《银联用户服务协议》", null}, {"请输入身份证号", "check"},
+                {"卡号不能为空", "110101198001010011"}, {"请输入验证码", "6225880112345678"}};
+        int[] fields = {0, 0, R.id.id_num, R.id.card_num};
+        for (int i = 0; i < steps.length; i++) {
+            if (i == 1) {
+                ((CompoundButton) screen.findViewById(R.id.cb_service)).setChecked(true);
+            } else if (steps[i][1] != null) {
+                type(screen, fields[i], steps[i][1]);
+            }
+            click(screen, R.id.bt_code);
+            assertEquals(steps[i][0], lastToast());
+        }
+        String code = backend.lastSmsCode("13900000009");
+        type(screen, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        click(screen, R.id.bt_code);
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        assertEquals("0002", result.getStringExtra("code"));
+        assertEquals("验证码错误", result.getStringExtra("msg"));
+        assertEquals(0, backend.array("limitAuths").size());
+    }
+
+    @Test
+    public void raiseFormPicksRegionBankAndBranchAndScansTheCard() throws Exception {
+        D0LimitActivity screen = raiseScreen();
+        click(screen, R.id.bank_branch);
+        assertEquals("请选择总行", lastToast());
+        click(screen, R.id.bank_pro);
+        listPick("广东省");
+        click(screen, R.id.bank_city);
+        listPick("深圳市");
+        click(screen, R.id.bank_name);
+        search("建设").performItemClick(null, 0, 0);
+        click(screen, R.id.bank_branch);
+        search("南山").performItemClick(null, 0, 0);
+        assertEquals("广东省", text(screen, R.id.bank_pro));
+        assertEquals("深圳市", text(screen, R.id.bank_city));
+        assertEquals("中国建设银行", text(screen, R.id.bank_name));
+        assertEquals("中国建设银行深圳南山支行", text(screen, R.id.bank_branch));
+
+        click(screen, R.id.fl_id_front);
+        pick("视频识别");
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(screen).receiveResult(camera, 200, null);
+        assertEquals("识别失败", lastToast());
+    }
+
+    private D0LimitActivity raiseScreen() throws Exception {
+        signIn("M10001");
+        D0LimitActivity screen = Robolectric.buildActivity(D0LimitActivity.class).setup().get();
+        waitForReplies();
+        return screen;
+    }
+
+    /** Taps the row with that text in the open list dialog (select_dialog). */
+    private static void listPick(String text) throws Exception {
+        waitForReplies();
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.performItemClick(list.getChildAt(i), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static void click(Activity screen, int id) throws Exception {
+        screen.findViewById(id).performClick();
+        waitForReplies();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     @Test
@@ -191,7 +333,8 @@ public class LimitTest extends ScreenTest {
     }
 
     /** Types into the open picker's search box; its list then holds the matching rows. */
-    private static ListView search(String words) {
+    private static ListView search(String words) throws Exception {
+        waitForReplies();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) sheet.findViewById(R.id.station_key_words)).setText(words);
         return sheet.findViewById(R.id.lv_search);

@@ -54,7 +54,8 @@ public abstract class BaseRequest<T, R extends BaseRequest> {
 
     protected abstract Request buildRequest();
 
-    public void execute(final AbsCallback<T> callback) {
+    /** Generic in the callback's type, as OkGo 2.x is: Java's untyped OkGo.post(url) takes a StringCallback too. */
+    public <C> void execute(final AbsCallback<C> callback) {
         OkGo.getInstance().getOkHttpClient().newCall(buildRequest()).enqueue(new Callback() {
             @Override
             public void onFailure(final Call call, final IOException e) {

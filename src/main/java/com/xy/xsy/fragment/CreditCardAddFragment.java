@@ -76,7 +76,7 @@ import com.xy.xsy.utils.BitmapUtils;
 import com.xy.xsy.utils.Des3Util;
 import com.xy.xsy.utils.FastJsonUtils;
 import com.xy.xsy.utils.ToastUtil;
-import com.fenvatia.android.engine.OcrEngine;
+import com.fenvatia.cc.bank.card.engine.OcrEngine;
 import com.fenvatia.cc.bank.card.controler.OcrManager;
 import com.fenvatia.cc.bank.card.vo.BankCardInfo;
 
