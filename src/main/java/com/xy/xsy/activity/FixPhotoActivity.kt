@@ -39,7 +39,7 @@ class FixPhotoActivity : BaseActivity(), View.OnClickListener {
     var type = "main"
     private var mercNum = ""
     override fun init() {
-        findViewById<TextView>(R.id.top_left).text = getResource().getString(R.string.back)
+        findViewById<TextView>(R.id.top_left).text = resource.getString(R.string.back)
         findViewById<LinearLayout>(R.id.top_back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
@@ -63,7 +63,7 @@ class FixPhotoActivity : BaseActivity(), View.OnClickListener {
 
     private fun getInfoData() {
         mTipDialog.show()
-        OkGo.post("http://api.example/merController/findByMercNum.action")
+        OkGo.post<String>("http://api.example/merController/findByMercNum.action")
             .params("mercNum", mercNum)
             .execute(object : StringCallback() {
                 override fun onSuccess(body: String, call: Call, response: Response) {
@@ -139,7 +139,7 @@ class FixPhotoActivity : BaseActivity(), View.OnClickListener {
                 map["idCardBehind"] = idBackBase64
                 map["bankCardFront"] = cardBase64
                 var mapData = Gson().toJson(map)
-                OkGo.post("http://api.example/pmsmerchantinfo/supplementImage.action")
+                OkGo.post<String>("http://api.example/pmsmerchantinfo/supplementImage.action")
                     .params("requestData", Des3Util.encode(mapData))
                     .execute(object : StringCallback() {
                         override fun onSuccess(body: String, call: Call, response: Response) {
@@ -164,7 +164,7 @@ class FixPhotoActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
 
-                        override fun onError(call: Call, response: Response, e: java.lang.Exception) {
+                        override fun onError(call: Call?, response: Response?, e: java.lang.Exception?) {
                             super.onError(call, response, e)
                             mTipDialog.dismiss()
                             Toasty.error(context, "服务器异常").show()

@@ -100,7 +100,7 @@ class SignActivity : BaseActivity() {
         param["mercNum"] = BaseApplication.getInstance().get("business_number", "")
         var gson = Gson().toJson(param)
         LogUtils.d(gson)
-        OkGo.post("http://portal.example/hxDoubleRecording/getEventInfoByMercNum.action")
+        OkGo.post<String>("http://portal.example/hxDoubleRecording/getEventInfoByMercNum.action")
                 .params("requestData", Des3Util.encode(gson))
                 .execute(object : StringCallback() {
                     override fun onSuccess(body: String, call: Call, response: Response) {
@@ -120,7 +120,7 @@ class SignActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(call: Call, response: Response, e: Exception) {
+                    override fun onError(call: Call?, response: Response?, e: Exception?) {
                         super.onError(call, response, e)
                         mTipDialog.dismiss()
                         ToastUtil.ToastShort(context, "服务器异常")

@@ -1,0 +1,290 @@
+package com.xy.xsy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chmpay.liveness.silent.SilentLivenessImageHolder;
+import com.google.gson.JsonObject;
+import com.livedetect.LiveDetectActivity;
+import com.xy.xsy.activity.PayResultActivity;
+import com.xy.xsy.activity.SignActivity;
+import com.xy.xsy.activity.TakeSignActivity;
+import com.xy.xsy.activity.VideoResultActivity;
+import com.xy.xsy.utils.Des3Util;
+import com.xy.xsy.utils.SerializableHashMap;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.HashMap;
+
+/** Double-recording consent, video liveness check, photo supplement and payment result. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VideoTest extends ScreenTest {
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A stroke across the signature pad, as a finger draws it. */
+    private static void sign(View pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 5; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, 20 + 30 * i, 20 + 10 * i, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 170, 70, 0));
+    }
+
+    @Test
+    public void consentIsReadTickedAndSigned() throws Exception {
+        signIn("M10002");
+        SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        waitForReplies();
+        assertTrue(text(screen, R.id.tv_content).contains("“商户交易风险保证金”活动目前冻结资金 500.00 元"));
+        screen.findViewById(R.id.bt_next).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals("我已阅读（下一步）", text(screen, R.id.bt_next));
+        screen.findViewById(R.id.bt_next).performClick();
+        assertEquals("请勾选协议", lastToast());
+        ((CheckBox) screen.findViewById(R.id.cb_service)).setChecked(true);
+        screen.findViewById(R.id.bt_next).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+
+        TakeSignActivity take = Robolectric.buildActivity(TakeSignActivity.class, next).setup().get();
+        assertTrue(text(take, R.id.tv_content).startsWith("本人李四已阅读并知悉“商户交易风险保证金”的告知内容，确认冻结资金 500.00 元"));
+        take.findViewById(R.id.bt_submit).performClick();
+        assertEquals("请先签名", lastToast());
+        sign(take.findViewById(R.id.sign_view));
+        take.findViewById(R.id.bt_submit).performClick();
+        waitForReplies();
+        assertEquals("双录认证成功，冻结金额已解冻", lastToast());
+        assertTrue(take.isFinishing());
+        assertEquals("0", backend.array("doubleRecording").get(0).getAsJsonObject().get("freezeAmount").getAsString());
+    }
+
+    @Test
+    public void consentBranches() throws Exception {
+        signIn("M10002");
+        SignActivity screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        waitForReplies();
+        screen.findViewById(R.id.tv_service).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.sv_content).getVisibility());
+        screen.findViewById(R.id.top_back).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_content).getVisibility());
+        assertFalse(screen.isFinishing());
+
+        signIn("M99999");
+        screen = Robolectric.buildActivity(SignActivity.class).setup().get();
+        waitForReplies();
+        assertEquals("商户不存在", lastToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.bt_next).getVisibility());
+    }
+
+    /** What the home screen stores from the merchant record before its video check. */
+    private static void merchantInfo(String mercNum, String name, String idNo) {
+        BaseApplication.getInstance().set("mercNum", mercNum);
+        BaseApplication.getInstance().set("corporatname", Des3Util.encode(name));
+        BaseApplication.getInstance().set("id", Des3Util.encode(idNo));
+    }
+
+    /** The liveness check as the home screen runs it, its picture handed on to VideoResultActivity. */
+    private static VideoResultActivity livenessCheck() {
+        Bundle set = new Bundle();
+        set.putBoolean("isRandomable", true);
+        set.putString("actions", "01279");
+        set.putString("selectActionsNum", "3");
+        LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class,
+                new Intent().putExtra("comprehensive_set", set)).setup().get();
+        Bundle result = shadowOf(live).getResultIntent().getBundleExtra("result");
+        assertEquals(3, result.getString("mMove").length());
+        SilentLivenessImageHolder.setmImageData(result.getByteArray("pic_result"));
+        return Robolectric.buildActivity(VideoResultActivity.class,
+                new Intent().putExtra("resultCode", shadowOf(live).getResultCode())).setup().get();
+    }
+
+    @Test
+    public void livenessPictureIsUploadedAndTheCheckStored() throws Exception {
+        merchantInfo("M10002", "李四", "110101198502020022");
+        VideoResultActivity screen = livenessCheck();
+        waitForReplies();
+        assertEquals("视频认证成功", text(screen, R.id.result));
+        assertEquals("1", BaseApplication.getInstance().get("videoCheck", ""));
+        assertEquals("1", backend.merchant("M10002").get("videoCheck").getAsString());
+    }
+
+    @Test
+    public void livenessFailures() throws Exception {
+        merchantInfo("M10002", "李四", "110101198001010011");
+        VideoResultActivity screen = livenessCheck();
+        waitForReplies();
+        assertEquals("法人信息不符", text(screen, R.id.result));
+        assertEquals("0", BaseApplication.getInstance().get("videoCheck", ""));
+        assertEquals("0", backend.merchant("M10002").get("videoCheck").getAsString());
+
+        SilentLivenessImageHolder.setmImageData(new byte[0]);
+        screen = Robolectric.buildActivity(VideoResultActivity.class,
+                new Intent().putExtra("resultCode", Activity.RESULT_OK)).setup().get();
+        assertEquals("活体检测失败", text(screen, R.id.result));
+
+        backend.stop();
+        screen = livenessCheck();
+        waitForReplies();
+        assertEquals("服务器异常", text(screen, R.id.result));
+    }
+
+    /** A photo file as a phone's album or camera holds it. */
+    private static void photo(OutputStream out) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(90, 140, 200));
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a photo slot, picks the sheet's item and answers the intent that item starts. */
+    private static void takePhoto(Activity screen, int slot, String item) throws Exception {
+        screen.findViewById(slot).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent started = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent result = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction())) {
+            Uri output = started.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            photo(new FileOutputStream(new File(screen.getCacheDir(), "easyPhotos/" + output.getLastPathSegment())));
+        } else {
+            File picked = new File(screen.getCacheDir(), "album.jpg");
+            photo(new FileOutputStream(picked));
+            result.setData(Uri.fromFile(picked));
+        }
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, result);
+    }
+
+    /** FixPhotoActivity compiles together with MainActivity, which it opens (brought in with the home screen). */
+    private static Activity fixPhoto(String type) throws Exception {
+        Class<? extends Activity> screen;
+        try {
+            screen = Class.forName("com.xy.xsy.activity.FixPhotoActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+            return null;
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("business_number", "M10001").commit();
+        return Robolectric.buildActivity(screen, new Intent().putExtra("type", type)).setup().get();
+    }
+
+    @Test
+    public void photoSupplementUploadsThePickedPhotos() throws Exception {
+        backend.merchant("M10001").addProperty("isSupplementImage", "yes");
+        Activity screen = fixPhoto("login");
+        waitForReplies();
+        assertEquals("M10001", text(screen, R.id.tv_merc));
+        assertEquals("138****0001", text(screen, R.id.tv_phone));
+        assertEquals("110101********0011", text(screen, R.id.tv_id));
+        takePhoto(screen, R.id.fl_id_front, "选择相册");
+        takePhoto(screen, R.id.fl_id_back, "开始拍照");
+        takePhoto(screen, R.id.fl_card_front, "选择相册");
+        assertTrue(((ImageView) screen.findViewById(R.id.iv_id_back)).getDrawable() instanceof BitmapDrawable);
+        screen.findViewById(R.id.bt_check).performClick();
+        waitForReplies();
+        assertEquals("提交成功", lastToast());
+        assertEquals("com.xy.xsy.MainActivity", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        JsonObject merchant = backend.merchant("M10001");
+        assertEquals("no", merchant.get("isSupplementImage").getAsString());
+        assertTrue(merchant.has("idCardBehind"));
+    }
+
+    @Test
+    public void photoSupplementAsksForEachRequiredPhotoInOrder() throws Exception {
+        Activity screen = fixPhoto("main");
+        waitForReplies();
+        screen.findViewById(R.id.bt_check).performClick();
+        assertEquals("请选择身份证正面照片", lastToast());
+        takePhoto(screen, R.id.fl_id_front, "选择相册");
+        screen.findViewById(R.id.bt_check).performClick();
+        assertEquals("请选择身份证反面照片", lastToast());
+        takePhoto(screen, R.id.fl_id_back, "选择相册");
+        screen.findViewById(R.id.bt_check).performClick();
+        assertEquals("请选择银行卡照片", lastToast());
+    }
+
+    private static PayResultActivity pay(String mercNum, String amount) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("mercNum", mercNum);
+        map.put("amount", amount);
+        SerializableHashMap data = new SerializableHashMap();
+        data.setMap(map);
+        return Robolectric.buildActivity(PayResultActivity.class, new Intent().putExtra("data", data)).setup().get();
+    }
+
+    @Test
+    public void paymentResultShowsTheOrder() throws Exception {
+        PayResultActivity screen = pay("M10001", "100.5");
+        waitForReplies();
+        assertEquals("0000", text(screen, R.id.pay_code));
+        assertEquals("交易成功", text(screen, R.id.pay_status));
+        assertEquals("订单号 P00000001，金额 100.50 元", text(screen, R.id.pay_info));
+        JsonObject order = backend.array("posOrders").get(0).getAsJsonObject();
+        assertEquals("M10001", order.get("mercNum").getAsString());
+    }
+
+    @Test
+    public void paymentFailures() throws Exception {
+        PayResultActivity screen = pay("M10001", "-3");
+        waitForReplies();
+        assertEquals("0002", text(screen, R.id.pay_code));
+        assertEquals("交易金额错误", text(screen, R.id.pay_status));
+        assertTrue(((ImageView) screen.findViewById(R.id.pay_img)).getDrawable() instanceof BitmapDrawable);
+
+        backend.stop();
+        screen = pay("M10001", "1");
+        waitForReplies();
+        assertEquals(screen.getString(R.string.pay_fail_status), text(screen, R.id.pay_status));
+    }
+}
