@@ -37,7 +37,7 @@ import org.json.JSONObject
 class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemClickListener {
 
     override fun oncLick(position: Int) {
-        val mAlert = AlertItemDialog(getContext())
+        val mAlert = AlertItemDialog(context)
 
         val window = mAlert.window!!
         try {
@@ -68,7 +68,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
 
         mAlert.setYesListener(object : AlertItemDialog.YesListener {
             override fun click() {
-                val intent = Intent(getContext(), CardDetailActivity::class.java)
+                val intent = Intent(context, CardDetailActivity::class.java)
                 try {
                     intent.putExtra("cardnum", Des3Util.decode(dataBean.cardNum))
                 } catch (e: Exception) {
@@ -136,7 +136,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
                 finish()
             }
             R.id.wallet_add -> {
-                val intent = Intent(getContext(), WalletAddActivity::class.java)
+                val intent = Intent(context, WalletAddActivity::class.java)
                 startActivity(intent)
             }
             R.id.tv_search -> {
@@ -159,27 +159,27 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
 
 
     private fun getList_2() {
-        getMTipDialog().show()
+        mTipDialog.show()
         val hashMap = hashMapOf<String, String>()
         val s = BaseApplication.getInstance().get("business_number", "")
         hashMap["mercNum"] = s
         val ed = findViewById<EditText>(R.id.et_search)
         hashMap["cardValue"] = ed.text.toString()
         val toJson = Gson().toJson(hashMap)
-        OkGo.post("http://api.example/quickbindcard/getQuickBindCardList.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
+        OkGo.post<String>("http://api.example/quickbindcard/getQuickBindCardList.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
                 val obj = JSONObject(s)
                 val string = obj.getString("responseData")
                 val decode = Des3Util.decode(string)
                 LogUtils.d(decode)
-                getMTipDialog().dismiss()
+                mTipDialog.dismiss()
                 val bean = Gson().fromJson(decode, CreditCardBean::class.java)
                 if (bean.code == "0000") {
                     list = bean.response as List<CreditCardBean.ResponseBean>
                     if (!list.isEmpty()) {
                         val rv = findViewById<RecyclerView>(R.id.card_list)
                         rv.visibility = View.VISIBLE
-                        val adapter = WalletAdapter(getContext(), list)
+                        val adapter = WalletAdapter(context, list)
                         adapter.mItemClickListener = this@WalletActivity
                         findViewById<RecyclerView>(R.id.card_list).adapter = adapter
                     } else {
@@ -188,13 +188,13 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
                     }
 
                 } else {
-                    ToastUtil.ToastShort(getContext(), bean.msg)
+                    ToastUtil.ToastShort(context, bean.msg)
                 }
             }
 
             override fun onError(call: Call?, response: Response?, e: Exception?) {
                 super.onError(call, response, e)
-                showErrorInfo(e!!, getMTipDialog())
+                showErrorInfo(e!!, mTipDialog)
             }
         })
     }
@@ -214,7 +214,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
         findViewById<TextView>(R.id.tv_search).setOnClickListener(this)
         findViewById<TextView>(R.id.top_left).text = resource.getString(R.string.main)
         findViewById<TextView>(R.id.top_title).text = resource.getString(R.string.wallet)
-        findViewById<RecyclerView>(R.id.card_list).layoutManager = LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false)
+        findViewById<RecyclerView>(R.id.card_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         getList_2()
     }
 

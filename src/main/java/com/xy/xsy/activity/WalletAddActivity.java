@@ -76,7 +76,7 @@ import com.xy.xsy.utils.Des3Util;
 import com.xy.xsy.utils.FastJsonUtils;
 import com.xy.xsy.utils.ToastUtil;
 import com.xy.xsy.utils.ViewUtils;
-import com.fenvatia.android.engine.OcrEngine;
+import com.fenvatia.cc.bank.card.engine.OcrEngine;
 import com.fenvatia.cc.bank.card.controler.OcrManager;
 import com.fenvatia.cc.bank.card.vo.BankCardInfo;
 
@@ -338,7 +338,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
 
 
         }
-        OkGo.get("http://pv.sohu.com/cityjson?ie=utf-8").execute(new StringCallback() {
+        OkGo.<String>get("http://pv.sohu.com/cityjson?ie=utf-8").execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
