@@ -32,7 +32,7 @@ import com.uuch.adlibrary.AdManager
 import com.xy.xsy.Bean.InfoBean
 import com.xy.xsy.Bean.MessageBean
 import com.xy.xsy.Bean.SignBean
-import com.xy.xsy.activity.ChangePwdCodeActivity
+import com.xy.xsy.activity.ChangePwbActivity
 import com.xy.xsy.activity.D0LimitActivity
 import com.xy.xsy.activity.LoginActivity
 import com.xy.xsy.activity.MessageActivity
@@ -152,7 +152,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                         }
                     }
 
-                    override fun onError(call: Call, response: Response, e: Exception) {
+                    override fun onError(call: Call, response: Response?, e: Exception) {
                         super.onError(call, response, e)
                         mTipDialog.dismiss()
                         ToastUtil.ToastShort(context, "服务器异常")
@@ -502,7 +502,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             errorDialog.setCanceledOnTouchOutside(false)
             errorDialog.setMessageListener(object : ErrorDialog.MessageListener {
                 override fun Yes(name: String) {
-                    startActivity(Intent(this@MainActivity, ChangePwdCodeActivity::class.java))
+                    startActivity(Intent(this@MainActivity, ChangePwbActivity::class.java))
                 }
 
                 override fun No() {}

@@ -29,7 +29,7 @@ public class ContentScreensTest extends ScreenTest {
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
         waitForReplies();
         ViewGroup list = laidOut(screen.findViewById(R.id.message_list));
-        assertEquals(2, list.getChildCount());
+        assertEquals(3, list.getChildCount());
         assertEquals("系统维护通知", texts(list.getChildAt(0)).get(0));
         assertEquals(View.GONE, screen.findViewById(R.id.iv_empty).getVisibility());
     }

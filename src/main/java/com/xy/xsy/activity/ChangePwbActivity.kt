@@ -113,7 +113,7 @@ class ChangePwbActivity: BaseActivity() {
                         }
                     }
 
-                    override fun onError(call: Call, response: Response, e: Exception) {
+                    override fun onError(call: Call, response: Response?, e: Exception) {
                         super.onError(call, response, e)
                         ToastUtil.ToastCenter(context,"服务器连接异常，请稍候再试")
                         mTipDialog.dismiss()

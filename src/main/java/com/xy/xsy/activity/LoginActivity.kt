@@ -273,8 +273,8 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                                                 InfoBean::class.java
                                             ) as InfoBean
                                             if (bean.code == "0000") {
-                                                println(bean.response.isSupplementImage())
-                                                if (bean.response.isSupplementImage() == "yes") {
+                                                println(bean.response.isSupplementImage)
+                                                if (bean.response.isSupplementImage == "yes") {
                                                     var alertDialog=AlertDialog.Builder(context)
                                                     alertDialog.setCancelable(false)
                                                     alertDialog.setTitle("提示")
@@ -317,7 +317,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                                                 }
 
                                             } else {
-                                                ToastUtil.ToastShort(context, bean.getMsg())
+                                                ToastUtil.ToastShort(context, bean.msg)
                                             }
                                         }
 
@@ -423,7 +423,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                                     return
                                 }
                                 val adapter = LoginAdapter(context, responseBean)
-                                adapter.setMItemClickListener(this@LoginActivity)
+                                adapter.mItemClickListener = this@LoginActivity
                                 mLoginList.adapter = adapter
                             }
                             if (!listDialog.isShowing) {
@@ -568,7 +568,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                     pdialog.setTitle("下载中...")
                     pdialog.setCancelable(false)
                     pdialog.max = 100
-                    pdialog.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+                    pdialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
                     pdialog.show()
                 }
 

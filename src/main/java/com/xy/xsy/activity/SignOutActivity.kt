@@ -75,7 +75,7 @@ class SignOutActivity : BaseActivity() {
                             showErrorInfo(e,mTipDialog)
                         }
                     }
-                    override fun onError(call: Call, response: Response, e: Exception) {
+                    override fun onError(call: Call, response: Response?, e: Exception) {
                         super.onError(call, response, e)
                         showErrorInfo(e, mTipDialog)
                     }
@@ -138,7 +138,7 @@ class SignOutActivity : BaseActivity() {
                                                     }
                                                 }
 
-                                                override fun onError(call: Call, response: Response, e: Exception) {
+                                                override fun onError(call: Call, response: Response?, e: Exception) {
                                                     super.onError(call, response, e)
                                                     ToastUtil.ToastCenter(
                                                         this@SignOutActivity.context,

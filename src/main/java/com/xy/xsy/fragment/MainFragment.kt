@@ -23,6 +23,7 @@ import com.xy.xsy.BaseApplication
 import com.xy.xsy.Bean.InfoBean
 import com.xy.xsy.R
 import com.xy.xsy.activity.AgentActivity
+import com.xy.xsy.activity.BusinessFeeActivity
 import com.xy.xsy.activity.CardManageActivity
 import com.xy.xsy.activity.ChangePwbActivity
 import com.xy.xsy.activity.ColdActivity
@@ -108,7 +109,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
     private fun getTransData() {
         val mercNum = BaseApplication.getInstance()["business_number", ""]
-        OkGo.post("http://merchant.example/merController/findMercTransInfo.action")
+        OkGo.post<String>("http://merchant.example/merController/findMercTransInfo.action")
                 .params("mercNum", mercNum)
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
@@ -155,7 +156,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         params["mercNum"]=businessNumber
         params["telephone"]="android"
         //发送post验证请求
-        OkGo.post("http://merchant.example/merController/findByMercNum.action")
+        OkGo.post<String>("http://merchant.example/merController/findByMercNum.action")
                 .params(params)
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
@@ -326,6 +327,9 @@ class MainFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tv_trans -> {
                 startActivity(Intent(context, TransFragment::class.java))
+            }
+            R.id.ll_fee -> {
+                startActivity(Intent(context, BusinessFeeActivity::class.java))
             }
         }
 
