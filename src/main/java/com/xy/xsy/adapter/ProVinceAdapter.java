@@ -1,51 +1,22 @@
 package com.xy.xsy.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.xy.xsy.Bean.ProvinceResponseDTO;
-import com.xy.xsy.R;
 
 import java.util.List;
 
 /**
- * Province rows (layout province_item) showing each province's name.
+ * Province rows showing each province's name.
  */
-public class ProVinceAdapter extends BaseAdapter {
-
-    private final Context context;
-    private final List<ProvinceResponseDTO> list;
+public class ProVinceAdapter extends NameRowAdapter<ProvinceResponseDTO> {
 
     public ProVinceAdapter(Context context, List<ProvinceResponseDTO> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
 
     @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.province_item, parent, false);
-        }
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText(list.get(position).getProvinceName());
-        return convertView;
+    String nameOf(ProvinceResponseDTO item) {
+        return item.getProvinceName();
     }
 }
