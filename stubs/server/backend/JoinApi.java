@@ -76,7 +76,7 @@ final class JoinApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : b.array("merchants")) {
                 JsonObject m = e.getAsJsonObject();
-                if (Backend.str(m, "phone").equals(r.get("phone"))) {
+                if (Backend.str(m, "phone").equals(r.get("phone")) && !(m.has("cancelled") && m.get("cancelled").getAsBoolean())) {
                     JsonObject item = new JsonObject();
                     item.addProperty("mercNum", Backend.str(m, "mercNum"));
                     item.addProperty("mercName", Backend.str(m, "mercName"));

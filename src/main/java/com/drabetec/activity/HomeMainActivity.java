@@ -406,11 +406,9 @@ public class HomeMainActivity extends BaseActivity implements Handler.Callback, 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any request code other than 0, or any denied permission, shows the missing-permission
-        // dialog; all granted goes on to the next step.
+        // dialog.
         if (requestCode != 0 || !mCheckPermServer.hasAllPermissionGranted(grantResults)) {
             mCheckPermServer.showMissingPermissionDialog();
-        } else {
-            mCheckPermServer.permissionSet(this, CheckPermServer.PERMISSION_BODY);
         }
     }
 }

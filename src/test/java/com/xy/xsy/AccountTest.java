@@ -22,6 +22,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.xy.xsy.activity.ChangePwbActivity;
 import com.xy.xsy.activity.ForgetPwdActivity;
 import com.xy.xsy.activity.InfoActivity;
+import com.xy.xsy.activity.LoginActivity;
 import com.xy.xsy.activity.SettingActivity;
 import com.xy.xsy.activity.SignOutActivity;
 import com.xy.xsy.activity.WebActivity;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
+import java.util.List;
 
 /** About, web page, password change and reset, cancellation and merchant details through their screens. */
 public class AccountTest extends ScreenTest {
@@ -238,6 +240,14 @@ public class AccountTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(screen.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitForReplies();
+        type(login, R.id.login_phone, "13800000001");
+        waitForReplies();
+        List<String> offered = texts(laidOut(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.login_list)));
+        assertTrue(offered.contains("城北水果店"));
+        assertFalse(offered.contains("城南便利店"));
     }
 
     @Test

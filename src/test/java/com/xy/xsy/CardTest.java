@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -163,29 +158,6 @@ public class CardTest extends ScreenTest {
         assertEquals("识别失败", lastToast());
     }
 
-    private static File album;
-
-    /** The phone's media store, as far as the screen needs it: a picked image's file, a file to scan. */
-    public static class Media extends ContentProvider {
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{album.getPath()});
-            return cursor;
-        }
-
-        public Bundle call(String method, String path, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
-            return out;
-        }
-
-        public boolean onCreate() { return true; }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
-
     private JsonObject card() {
         return backend.array("settlementCards").get(0).getAsJsonObject();
     }
@@ -254,14 +226,6 @@ public class CardTest extends ScreenTest {
             }
         }
         return null;
-    }
-
-    private static String untilToast(String text) throws InterruptedException {
-        for (int i = 0; i < 1000 && !text.equals(lastToast()); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return lastToast();
     }
 
     private static void click(View view) {

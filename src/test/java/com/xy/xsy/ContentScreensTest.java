@@ -1,13 +1,16 @@
 package com.xy.xsy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,7 +67,15 @@ public class ContentScreensTest extends ScreenTest {
         HelpDetailActivity detail = Robolectric.buildActivity(HelpDetailActivity.class, next).setup().get();
         waitForReplies();
         assertEquals("如何查询交易", texts(detail.findViewById(R.id.top_title)).get(0));
-        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.ll_detail)).getChildCount());
+        ViewGroup pages = detail.findViewById(R.id.ll_detail);
+        assertEquals(2, pages.getChildCount());
+        // each page's picture, once Glide has fetched it
+        for (int i = 0; i < 1000 && ((ImageView) pages.getChildAt(1)).getDrawable() == null; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
+        assertNotNull(((ImageView) pages.getChildAt(1)).getDrawable());
     }
 
     @Test

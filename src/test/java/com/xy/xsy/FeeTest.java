@@ -138,9 +138,14 @@ public class FeeTest extends ScreenTest {
 
     @Test
     public void regionFilteredPoolSearch() throws Exception {
+        // the merchant's region, as the home screen stores it from the merchant record
+        BaseApplication.getInstance().set("provinceCity", backend.merchant("M10001").get("provinceCity").getAsString());
         BusinessChoiceActivity screen = choiceScreen();
         assertEquals("广东省", text(screen.getWindow().getDecorView(), R.id.tV_province));
         assertEquals(asList("南山好味餐厅", "广东省深圳市", "福田优选超市", "广东省深圳市"), texts(rows(screen)));
+        ((EditText) screen.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForReplies();
+        assertEquals(asList("东城家常菜馆", "北京市"), texts(rows(screen)));
 
         screen.findViewById(R.id.tV_province).performClick();
         waitForReplies();

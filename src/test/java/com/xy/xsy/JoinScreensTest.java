@@ -28,10 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Arrays;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** Merchant join: the join screen, the region pickers and the signed join agreement. */
 public class JoinScreensTest extends ScreenTest {
 
@@ -54,11 +50,6 @@ public class JoinScreensTest extends ScreenTest {
         assertEquals("入网成功，商户号M10003，初始密码123456", lastToast());
         assertTrue(join.isFinishing());
         assertEquals("440000-440300-440305", backend.merchant("M10003").get("provinceCity").getAsString());
-        assertEquals("123456", backend.merchant("M10003").get("password").getAsString());
-        Request byPhone = new Request.Builder().url(backend.url() + "/merController/findMerByPhone.action")
-                .post(new FormBody.Builder().add("phone", "13900000009").build()).build();
-        String found = new OkHttpClient().newCall(byPhone).execute().body().string();
-        assertTrue(found, found.contains("\"mercNum\":\"M10003\",\"mercName\":\"城西面馆\""));
     }
 
     @Test

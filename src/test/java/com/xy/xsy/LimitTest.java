@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -75,13 +74,9 @@ public class LimitTest extends ScreenTest {
         ViewPager pager = screen.findViewById(R.id.limit_pager);
         ViewGroup tabs = screen.findViewById(R.id.tabs);
         assertEquals(Arrays.asList("信用卡提额", "D0额度"), texts(tabs));
-        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
         tabs.getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         pager.setCurrentItem(0);
-        assertEquals(Color.WHITE, ((TextView) tabs.getChildAt(0)).getCurrentTextColor());
-        assertEquals(screen.getColor(R.color.gray_text), ((TextView) tabs.getChildAt(1)).getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
     }

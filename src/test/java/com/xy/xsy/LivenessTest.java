@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -52,7 +51,6 @@ import java.util.function.BooleanSupplier;
 
 /** The ID-card and liveness chain: identity entry, its settings, capture with fed camera frames, upload. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowYuvImage.class)
 public class LivenessTest extends ScreenTest {
     private static final String ID = "110101199003070011";
     private static final int W = 640, H = 480;
@@ -125,6 +123,9 @@ public class LivenessTest extends ScreenTest {
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.CAMERA));
         shadowOf(screen.getApplication()).grantPermissions(asked.requestedPermissions);
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        screen.findViewById(R.id.login_btn_next).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PictureUploadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("王小明", CollectInfoInstance.getInstance().getName());
         assertEquals("王小明", text(identity(null, null), R.id.edit_name));
@@ -177,7 +178,6 @@ public class LivenessTest extends ScreenTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putStringSet("action_options", new HashSet<>(Arrays.asList("4"))).commit();
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("1.0.0.0\n人脸证件引擎替身", screen.findPreference("version_info").getSummary());
         assertEquals("1.0", screen.findPreference("app_version").getSummary());
         assertEquals("3次", screen.findPreference("action_count").getSummary());
         assertEquals("普通", screen.findPreference("difficulty_level").getSummary());

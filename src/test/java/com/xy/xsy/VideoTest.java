@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,6 +26,7 @@ import android.widget.TextView;
 import com.chmpay.liveness.silent.SilentLivenessImageHolder;
 import com.google.gson.JsonObject;
 import com.livedetect.LiveDetectActivity;
+import com.xy.xsy.activity.FixPhotoActivity;
 import com.xy.xsy.activity.PayResultActivity;
 import com.xy.xsy.activity.SignActivity;
 import com.xy.xsy.activity.TakeSignActivity;
@@ -33,17 +34,18 @@ import com.xy.xsy.activity.VideoResultActivity;
 import com.xy.xsy.utils.Des3Util;
 import com.xy.xsy.utils.SerializableHashMap;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.HashMap;
 
 /** Double-recording consent, video liveness check, photo supplement and payment result. */
@@ -110,54 +112,70 @@ public class VideoTest extends ScreenTest {
         assertEquals(View.GONE, screen.findViewById(R.id.bt_next).getVisibility());
     }
 
-    /** What the home screen stores from the merchant record before its video check. */
-    private static void merchantInfo(String mercNum, String name, String idNo) {
-        BaseApplication.getInstance().set("mercNum", mercNum);
-        BaseApplication.getInstance().set("corporatname", Des3Util.encode(name));
+    /**
+     * The home screen's liveness check with the merchant's ID number as the home screen stored it:
+     * the capture's picture (none when cancelled) goes back through LiveDetectActivity to
+     * MainActivity; returns what MainActivity then starts, or null.
+     */
+    private Intent livenessCheck(String idNo, Bitmap face) throws Exception {
+        signIn("M10002");
+        backend.array("doubleRecording").get(0).getAsJsonObject().addProperty("freezeAmount", "0");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForReplies();
         BaseApplication.getInstance().set("id", Des3Util.encode(idNo));
+        main.videoDialog.findViewById(R.id.tv_yes).performClick();
+        waitForReplies();
+        Intent detect = shadowOf(main).getNextStartedActivityForResult().intent;
+        LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class, detect).setup().get();
+        Intent capture = shadowOf(live).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(live).receiveResult(capture, face == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                new Intent().putExtra("data", face));
+        shadowOf(main).receiveResult(detect, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
+        ShadowActivity.IntentForResult next = shadowOf(main).getNextStartedActivityForResult();
+        return next == null ? null : next.intent;
     }
 
-    /** The liveness check as the home screen runs it, its picture handed on to VideoResultActivity. */
-    private static VideoResultActivity livenessCheck() {
-        Bundle set = new Bundle();
-        set.putBoolean("isRandomable", true);
-        set.putString("actions", "01279");
-        set.putString("selectActionsNum", "3");
-        LiveDetectActivity live = Robolectric.buildActivity(LiveDetectActivity.class,
-                new Intent().putExtra("comprehensive_set", set)).setup().get();
-        Bundle result = shadowOf(live).getResultIntent().getBundleExtra("result");
-        assertEquals(3, result.getString("mMove").length());
-        SilentLivenessImageHolder.setmImageData(result.getByteArray("pic_result"));
-        return Robolectric.buildActivity(VideoResultActivity.class,
-                new Intent().putExtra("resultCode", shadowOf(live).getResultCode())).setup().get();
+    private static Bitmap face() {
+        Bitmap face = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(230, 200, 170));
+        return face;
     }
 
     @Test
     public void livenessPictureIsUploadedAndTheCheckStored() throws Exception {
-        merchantInfo("M10002", "李四", "110101198502020022");
-        VideoResultActivity screen = livenessCheck();
+        VideoResultActivity screen = Robolectric.buildActivity(VideoResultActivity.class,
+                livenessCheck("110101198502020022", face())).setup().get();
         waitForReplies();
         assertEquals("视频认证成功", text(screen, R.id.result));
         assertEquals("1", BaseApplication.getInstance().get("videoCheck", ""));
-        assertEquals("1", backend.merchant("M10002").get("videoCheck").getAsString());
+        JsonObject merchant = backend.merchant("M10002");
+        assertEquals("1", merchant.get("videoCheck").getAsString());
+        byte[] sent = Base64.getDecoder().decode(merchant.get("videoImage").getAsString());
+        Bitmap picture = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(120, picture.getWidth());
+        assertEquals(160, picture.getHeight());
     }
 
     @Test
     public void livenessFailures() throws Exception {
-        merchantInfo("M10002", "李四", "110101198001010011");
-        VideoResultActivity screen = livenessCheck();
+        VideoResultActivity screen = Robolectric.buildActivity(VideoResultActivity.class,
+                livenessCheck("110101198001010011", face())).setup().get();
         waitForReplies();
         assertEquals("法人信息不符", text(screen, R.id.result));
         assertEquals("0", BaseApplication.getInstance().get("videoCheck", ""));
         assertEquals("0", backend.merchant("M10002").get("videoCheck").getAsString());
+
+        assertNull(livenessCheck("110101198502020022", null));
 
         SilentLivenessImageHolder.setmImageData(new byte[0]);
         screen = Robolectric.buildActivity(VideoResultActivity.class,
                 new Intent().putExtra("resultCode", Activity.RESULT_OK)).setup().get();
         assertEquals("活体检测失败", text(screen, R.id.result));
 
+        Intent result = livenessCheck("110101198502020022", face());
         backend.stop();
-        screen = livenessCheck();
+        screen = Robolectric.buildActivity(VideoResultActivity.class, result).setup().get();
         waitForReplies();
         assertEquals("服务器异常", text(screen, R.id.result));
     }
@@ -205,17 +223,9 @@ public class VideoTest extends ScreenTest {
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, result);
     }
 
-    /** FixPhotoActivity compiles together with MainActivity, which it opens (brought in with the home screen). */
-    private static Activity fixPhoto(String type) throws Exception {
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName("com.xy.xsy.activity.FixPhotoActivity").asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException(e);
-            return null;
-        }
+    private static Activity fixPhoto(String type) {
         RuntimeEnvironment.getApplication().getSharedPreferences("login", 0).edit().putString("business_number", "M10001").commit();
-        return Robolectric.buildActivity(screen, new Intent().putExtra("type", type)).setup().get();
+        return Robolectric.buildActivity(FixPhotoActivity.class, new Intent().putExtra("type", type)).setup().get();
     }
 
     @Test

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -18,13 +20,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvatia.cc.bank.card.vo.BankCardInfo;
 import com.google.gson.JsonObject;
 import com.xy.xsy.activity.CardDetailActivity;
 import com.xy.xsy.activity.WalletActivity;
 import com.xy.xsy.activity.WalletAddActivity;
 import com.xy.xsy.activity.WebActivity;
-import com.xy.xsy.scan.CameraActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,8 +86,9 @@ public class WalletTest extends ScreenTest {
         type(screen, R.id.card_date, "11/29");
         type(screen, R.id.end_day, "8");
         type(screen, R.id.et_cvv, "321");
+        type(screen, R.id.card_num, "4367420011223344");
         ((CheckBox) screen.findViewById(R.id.cb_service)).setChecked(true);
-        scan(screen);
+        albumPhoto(screen);
         assertEquals("4367420011223344", text(screen, R.id.card_num));
         click(screen, R.id.bank_pro);
         choose(1);
@@ -139,7 +140,7 @@ public class WalletTest extends ScreenTest {
             click(screen, R.id.bt_submit);
             assertEquals(steps[i][0], lastToast());
         }
-        scan(screen);
+        albumPhoto(screen);
         click(screen, R.id.bt_submit);
         click(screen, R.id.bt_code);
         assertEquals("请输入验证码", lastToast());
@@ -157,24 +158,24 @@ public class WalletTest extends ScreenTest {
         return wallet;
     }
 
-    /** "视频识别": the scan screen returns the card it read, with its photo. */
-    private void scan(WalletAddActivity screen) throws Exception {
+    /** "选取相册": a picked photo of the card, which the refused OCR engine can't read. */
+    private void albumPhoto(WalletAddActivity screen) throws Exception {
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         click(screen, R.id.fl_id_front);
-        View item = find(laidOut((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()), "视频识别");
+        View item = find(laidOut((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()), "选取相册");
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();
         }
         item.performClick();
-        Intent camera = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
-        File photo = File.createTempFile("card", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        album = File.createTempFile("card", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(album)) {
             Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        BankCardInfo info = new BankCardInfo();
-        info.setNum("4367420011223344");
-        info.setImgPath(photo.getPath());
-        shadowOf(screen).receiveResult(camera, 200, new Intent().putExtra("bankcardinfo", info));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("识别失败", untilToast("识别失败"));
     }
 
     /** Picks a row of the open province or city dialog. */

@@ -20,8 +20,4 @@ public class CityResponseDTO {
     public String getCityCode() {
         return cityCode;
     }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
-    }
 }

@@ -53,24 +53,12 @@ public class HelpBean {
             return subTitle;
         }
 
-        public void setSubTitle(String subTitle) {
-            this.subTitle = subTitle;
-        }
-
         public String getIconUrl() {
             return iconUrl;
         }
 
-        public void setIconUrl(String iconUrl) {
-            this.iconUrl = iconUrl;
-        }
-
         public String getContentId() {
             return contentId;
-        }
-
-        public void setContentId(String contentId) {
-            this.contentId = contentId;
         }
     }
 }

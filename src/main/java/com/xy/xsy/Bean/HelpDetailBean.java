@@ -41,9 +41,5 @@ public class HelpDetailBean {
         public String getImgUrl() {
             return imgUrl;
         }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
-        }
     }
 }

@@ -59,9 +59,5 @@ public class MessageBean {
         public Object getCreationdate() {
             return creationdate;
         }
-
-        public void setCreationdate(Object creationdate) {
-            this.creationdate = creationdate;
-        }
     }
 }

@@ -12,10 +12,6 @@ public class ProvinceResponseDTO {
         return provinceName;
     }
 
-    public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
-    }
-
     public String getProvinceCode() {
         return provinceCode;
     }

@@ -14,19 +14,11 @@ public class QuestionDTO {
         return dataList;
     }
 
-    public void setDataList(List<DataListBean> dataList) {
-        this.dataList = dataList;
-    }
-
     public static class DataListBean {
         private List<MyAgentListBean> myAgentList;
 
         public List<MyAgentListBean> getMyAgentList() {
             return myAgentList;
-        }
-
-        public void setMyAgentList(List<MyAgentListBean> myAgentList) {
-            this.myAgentList = myAgentList;
         }
 
         public static class MyAgentListBean {
@@ -37,16 +29,8 @@ public class QuestionDTO {
                 return question;
             }
 
-            public void setQuestion(String question) {
-                this.question = question;
-            }
-
             public String getAnswer() {
                 return answer;
-            }
-
-            public void setAnswer(String answer) {
-                this.answer = answer;
             }
         }
     }

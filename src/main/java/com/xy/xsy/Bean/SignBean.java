@@ -57,9 +57,5 @@ public class SignBean {
         public String getFreezeAmount() {
             return freezeAmount;
         }
-
-        public void setFreezeAmount(String freezeAmount) {
-            this.freezeAmount = freezeAmount;
-        }
     }
 }

@@ -31,10 +31,6 @@ public class UpdateBean {
             return app;
         }
 
-        public void setApp(AppBean app) {
-            this.app = app;
-        }
-
         public static class AppBean {
             private int versionCode;
             private String versionName;
@@ -47,16 +43,8 @@ public class UpdateBean {
                 return versionCode;
             }
 
-            public void setVersionCode(int versionCode) {
-                this.versionCode = versionCode;
-            }
-
             public String getVersionName() {
                 return versionName;
-            }
-
-            public void setVersionName(String versionName) {
-                this.versionName = versionName;
             }
 
             public String getContent() {
