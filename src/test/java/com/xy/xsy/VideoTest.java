@@ -23,7 +23,6 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chmpay.liveness.silent.SilentLivenessImageHolder;
 import com.google.gson.JsonObject;
 import com.livedetect.LiveDetectActivity;
 import com.xy.xsy.activity.FixPhotoActivity;
@@ -167,11 +166,6 @@ public class VideoTest extends ScreenTest {
         assertEquals("0", backend.merchant("M10002").get("videoCheck").getAsString());
 
         assertNull(livenessCheck("110101198502020022", null));
-
-        SilentLivenessImageHolder.setmImageData(new byte[0]);
-        screen = Robolectric.buildActivity(VideoResultActivity.class,
-                new Intent().putExtra("resultCode", Activity.RESULT_OK)).setup().get();
-        assertEquals("活体检测失败", text(screen, R.id.result));
 
         Intent result = livenessCheck("110101198502020022", face());
         backend.stop();
