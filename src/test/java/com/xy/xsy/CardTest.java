@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -29,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /** Settlement card, changing it, and the bank-card OCR whose engine licence is refused. */
@@ -187,13 +185,6 @@ public class CardTest extends ScreenTest {
         Uri out = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         image(new File(out.getPath()));
         shadowOf(screen).receiveResult(capture, Activity.RESULT_OK, null);
-    }
-
-    private static File image(File file) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
     }
 
     /** Taps the bottom sheet's item with that text. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -70,10 +69,7 @@ public class ContentScreensTest extends ScreenTest {
         ViewGroup pages = detail.findViewById(R.id.ll_detail);
         assertEquals(2, pages.getChildCount());
         // each page's picture, once Glide has fetched it
-        for (int i = 0; i < 1000 && ((ImageView) pages.getChildAt(1)).getDrawable() == null; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> ((ImageView) pages.getChildAt(1)).getDrawable() != null, () -> { });
         assertNotNull(((ImageView) pages.getChildAt(0)).getDrawable());
         assertNotNull(((ImageView) pages.getChildAt(1)).getDrawable());
     }

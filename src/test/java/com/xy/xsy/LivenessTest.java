@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.function.BooleanSupplier;
 
 /** The ID-card and liveness chain: identity entry, its settings, capture with fed camera frames, upload. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,14 +77,6 @@ public class LivenessTest extends ScreenTest {
     }
 
     /** Runs the main looper, doing step each round, until done holds (the capture threads run meanwhile). */
-    private static void until(BooleanSupplier done, Runnable step) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(30)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            step.run();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

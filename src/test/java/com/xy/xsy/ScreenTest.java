@@ -1,5 +1,6 @@
 package com.xy.xsy;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -7,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -24,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 import okhttp3.Dispatcher;
@@ -95,12 +99,29 @@ public abstract class ScreenTest {
         return texts;
     }
 
+    /** Runs the step and the main looper until done holds; fails after 10 s. */
+    protected static void until(BooleanSupplier done, Runnable step) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); Thread.sleep(30)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            step.run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     protected static String untilToast(String text) throws InterruptedException {
         for (int i = 0; i < 1000 && !text.equals(lastToast()); i++) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return lastToast();
+    }
+
+    /** Writes a card-sized JPEG into the file. */
+    protected static File image(File file) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(86, 54, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
     }
 
     /** The image that the media store below hands out. */
