@@ -27,11 +27,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.sun.net.httpserver.HttpServer;
 import okhttp3.Dispatcher;
 
 /** Base of the screen tests: a fresh backend stand-in per test, with the app pointed at it. */
@@ -39,6 +43,7 @@ import okhttp3.Dispatcher;
 public abstract class ScreenTest {
 
     protected Backend backend;
+    private static HttpServer server;
 
     @Before
     public void startBackend() throws Exception {
@@ -51,6 +56,10 @@ public abstract class ScreenTest {
         // runs what the last click left posted, such as ButterKnife's re-enabling of clicks
         shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     /** Runs the main looper until every request has been answered and its callback has run. */
@@ -68,6 +77,19 @@ public abstract class ScreenTest {
             Thread.sleep(5);
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("no reply in 10 s");
+    }
+
+    /** Points the app at a server that answers every request with this text, such as an error page. */
+    protected static void answerAll(String text) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("okgo.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     protected static void signIn(String mercNum) {
