@@ -251,6 +251,7 @@ public class HomeMainActivity extends BaseActivity implements Handler.Callback, 
     private void initPopupWindow() {
         View vPopWindow = getLayoutInflater().
                 inflate(R.layout.options, null);
+        dismissPop();
         mListView = (ListView) vPopWindow.findViewById(R.id.list);
         mListView.setAdapter(mAdapter);
         int width = mEditName.getWidth();

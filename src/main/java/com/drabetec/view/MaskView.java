@@ -37,7 +37,13 @@ public class MaskView extends ImageView {
             heightScreen = point.y;
             widthScreen = point.x;
         }
-
+        //画居中的扫描框
+        int tempLen1 = (int) (0.25 * heightScreen);
+        int tempLen2 = (int) (0.75 * heightScreen);
+        // The box is 0.32 of the screen height wide and centred horizontally. For a 1080x1920
+        // screen, top is 480, bottom is 1440, left is 232 and right is 846.
+        int tempWidth = (int) ((widthScreen - 0.32 * heightScreen) / 2.0);
+        mCenterRect = new Rect(tempWidth, tempLen1, (int) (tempWidth + 0.32 * heightScreen), tempLen2);
     }
 
     private void initPaint() {
@@ -74,17 +80,10 @@ public class MaskView extends ImageView {
         super.onDraw(canvas);
 
 
-        //画居中的扫描框
-        int tempLen1 = (int) (0.25 * heightScreen);
-        int tempLen2 = (int) (0.75 * heightScreen);
-        // The box is 0.32 of the screen height wide and centred horizontally. For a 1080x1920
-        // screen, top is 480, bottom is 1440, left is 232 and right is 846.
-        int tempWidth = (int) ((widthScreen - 0.32 * heightScreen) / 2.0);
-        mCenterRect = new Rect(tempWidth, tempLen1, (int) (tempWidth + 0.32 * heightScreen), tempLen2);
-        canvas.drawRect(mCenterRect, mLinePaint);
         if (mCenterRect == null) {
             return;
         }
+        canvas.drawRect(mCenterRect, mLinePaint);
 
         // 非扫描框镂空区域为白色透明
         canvas.drawRect(0, 0, widthScreen, mCenterRect.top, mAreaPaint);

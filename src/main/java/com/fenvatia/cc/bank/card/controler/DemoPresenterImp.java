@@ -72,6 +72,9 @@ public class DemoPresenterImp implements DemoPresenter {
 					return "找不到文件";
 				}
 				File[] files = beforefile.listFiles();
+				if(files == null){
+					return "找不到文件";
+				}
 				// Taken once per run, so every record and the total time go into one result file
 				// named like "yyMMddHHmmss.txt".
 				time = sdf.format(new Date());

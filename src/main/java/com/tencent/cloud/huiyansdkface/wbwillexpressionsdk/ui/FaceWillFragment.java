@@ -151,7 +151,7 @@ public final class FaceWillFragment extends Fragment implements VolumeMonitor.Vo
         }
     };
 
-    float playbackVolume;
+    float playbackVolume = -1;
     boolean playing;
     int audioDuration;
     private CloudFaceCountDownTimer startCountDown;
@@ -287,8 +287,7 @@ public final class FaceWillFragment extends Fragment implements VolumeMonitor.Vo
             faceView.onUpdateTip(uiTips.kyc_will_play_text_in_frame);
         }
 
-        // The callback set here is cleared in onPause and never set again in onResume. After a
-        // pause and resume, volume events no longer reach this fragment.
+        // The callback set here is cleared in onPause and set again in onResume.
         volumeMonitor = new VolumeMonitor(appContext);
         volumeMonitor.callback = this;
     }
@@ -342,8 +341,10 @@ public final class FaceWillFragment extends Fragment implements VolumeMonitor.Vo
         }
 
         // Puts back the volume that was read before playback. If onStop runs before playback
-        // starts, playbackVolume is still 0.
-        volumeMonitor.setVolume(playbackVolume);
+        // starts, playbackVolume is still -1 and the volume stays as it is.
+        if (playbackVolume >= 0) {
+            volumeMonitor.setVolume(playbackVolume);
+        }
         audioPlayer.release();
         waveView.stopWave();
         recorder.release();
@@ -355,6 +356,7 @@ public final class FaceWillFragment extends Fragment implements VolumeMonitor.Vo
         // A fresh receiver on every resume; onPause unregisters it, which keeps register and
         // unregister calls paired.
         volumeMonitor.receiver = new VolumeMonitor.VolumeReceiver(volumeMonitor);
+        volumeMonitor.callback = this;
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.media.VOLUME_CHANGED_ACTION");
         volumeMonitor.context.registerReceiver(volumeMonitor.receiver, filter);
@@ -532,17 +534,16 @@ public final class FaceWillFragment extends Fragment implements VolumeMonitor.Vo
         // Set before the job is queued, and never cleared in this class.
         screenshotPending = true;
 
-        executor.submit(new Runnable() {
-            @Override
-            public void run() {
-
-        // The drawing cache is read off the UI thread and copied, because the cache bitmap can be
-        // reused or dropped once caching is turned off.
+        // The drawing cache is read on the UI thread and copied, because the cache bitmap can be
+        // reused or dropped once caching is turned off; only the composition runs on the executor.
         rootView.setDrawingCacheEnabled(true);
         final Bitmap cacheBitmap = rootView.getDrawingCache();
         backgroundBitmap = Bitmap.createBitmap(cacheBitmap);
         rootView.setDrawingCacheEnabled(false);
 
+        executor.submit(new Runnable() {
+            @Override
+            public void run() {
                 composeResultImage();
             }
         });

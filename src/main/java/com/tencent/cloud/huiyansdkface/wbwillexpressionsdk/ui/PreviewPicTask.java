@@ -27,7 +27,7 @@ public final class PreviewPicTask implements Runnable {
         Bitmap preview = null;
         byte[] tmpData;
         // Only rotation codes 1, 5, 6 and 7 are handled. Any other code leaves preview null, and
-        // getWidth then throws.
+        // the task then ends without a result image.
         int rotate = RotateSetting.getRotate();
         switch (rotate) {
             case 1:
@@ -69,6 +69,10 @@ public final class PreviewPicTask implements Runnable {
                     preview = Bitmap.createBitmap(preview, 0, 0, preview.getWidth(), preview.getHeight(), mv1, true);
                 }
                 break;
+        }
+        if (preview == null) {
+            WLogger.e("FaceWillFragment", "onPreviewFrame bitmap is null");
+            return;
         }
         int w = preview.getWidth();
         int h = preview.getHeight();
