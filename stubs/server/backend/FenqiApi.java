@@ -3,12 +3,15 @@
  * offers its periods at a rate each; the fee for an amount is amount × rate, to the cent.
  * periodizationTrans checks the bank, period and fee by that rule and opens an order waiting for
  * its payment ("00G9") in "fenqiOrders"; getWapPayResult gives a waiting order's payment page
- * (HTML) and getWapPayOrder lists a merchant's orders, newest first. Everything is Des3 both ways.
+ * (HTML), or a null page while the order's "pageWaits" (from its bank's, if the bank has one)
+ * still counts down, one per query; getWapPayOrder lists a merchant's orders, newest first.
+ * Everything is Des3 both ways.
  */
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -82,6 +85,7 @@ final class FenqiApi {
             order.add("bankName", bank.get("name"));
             order.addProperty("wapDivideNum", Backend.str(q, "wapDivideNum"));
             order.addProperty("wapPayFee", fee.toPlainString());
+            order.add("pageWaits", bank.get("pageWaits"));
             for (String key : new String[]{"phone", "cardNum", "deviceID"}) {
                 order.add(key, q.get(key));
             }
@@ -102,7 +106,11 @@ final class FenqiApi {
                 return Backend.encoded(Backend.fail("0001", "订单不存在"));
             }
             JsonObject reply = Backend.fail(Backend.str(order, "transStatus"), Backend.str(order, "transMsg"));
-            if (PENDING.equals(Backend.str(order, "transStatus"))) {
+            int waits = Backend.str(order, "pageWaits").isEmpty() ? 0 : order.get("pageWaits").getAsInt();
+            if (PENDING.equals(Backend.str(order, "transStatus")) && waits > 0) {
+                order.addProperty("pageWaits", waits - 1);
+                reply.add("response", JsonNull.INSTANCE);
+            } else if (PENDING.equals(Backend.str(order, "transStatus"))) {
                 reply.addProperty("response", "<html><head><meta charset=\"utf-8\"><title>交易分期</title></head><body>"
                         + "<h3>" + Backend.str(order, "bankName") + " 分期付款</h3>"
                         + "<p>订单号：" + Backend.str(order, "mercSysNum") + "</p>"

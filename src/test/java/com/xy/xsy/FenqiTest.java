@@ -2,11 +2,13 @@ package com.xy.xsy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Instalment payment and instalment orders against the backend stand-in's banks, rates and orders. */
@@ -74,7 +77,11 @@ public class FenqiTest extends ScreenTest {
                 texts(rows.getChildAt(1)));
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.tv_check).getVisibility());
 
+        backend.array("fenqiOrders").get(1).getAsJsonObject().addProperty("pageWaits", 1);
         rows.getChildAt(0).findViewById(R.id.tv_check).performClick(); // waiting: FQ202511210002
+        waitForReplies();
+        assertNull(shadowOf(orders).getNextStartedActivity()); // no page yet: it asks again in 5 s, not blocking meanwhile
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitForReplies();
         Intent page = shadowOf(orders).getNextStartedActivity();
         assertEquals("交易分期", page.getStringExtra("title"));
@@ -100,11 +107,34 @@ public class FenqiTest extends ScreenTest {
         submit(screen, "分期交易额不能小于500元或者大于50000元");
         type(screen, R.id.et_money, "50000.01");
         submit(screen, "分期交易额不能小于500元或者大于50000元");
+        type(screen, R.id.et_money, ".");
+        submit(screen, "请输入分期交易额");
         type(screen, R.id.et_money, "500");
         submit(screen, "请输入卡号");
         type(screen, R.id.et_card, "6225880112345678");
         submit(screen, "请选择分期数");
         assertEquals(2, backend.array("fenqiOrders").size());
+    }
+
+    @Test
+    public void eachPaymentPollsItsLatePageFourTimesFiveSecondsApart() throws Exception {
+        backend.array("fenqiBanks").get(1).getAsJsonObject().addProperty("pageWaits", 3); // ICBC's page comes on the 4th query
+        FenqiActivity screen = screen("M10001");
+        type(screen, R.id.et_phone, "13800000001");
+        type(screen, R.id.et_money, "1000");
+        type(screen, R.id.et_card, "6222020200112233");
+        choose(screen, R.id.tv_head, "中国工商银行");
+        choose(screen, R.id.tv_number, "6期");
+        for (int payment = 0; payment < 2; payment++) {
+            screen.findViewById(R.id.bt_check).performClick();
+            for (int query = 1; query < 4; query++) {
+                waitForReplies();
+                assertNull(shadowOf(screen).getNextStartedActivity());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            }
+            waitForReplies();
+            assertEquals("交易分期", shadowOf(screen).getNextStartedActivity().getStringExtra("title"));
+        }
     }
 
     @Test

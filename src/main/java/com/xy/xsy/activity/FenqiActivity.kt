@@ -1,6 +1,7 @@
 package com.xy.xsy.activity
 
 import android.content.Intent
+import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -216,6 +217,8 @@ class FenqiActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ToastUtil.ToastCenter(context, "请输入分期交易额")
+                        return@setOnClickListener
                     }
 
                 }
@@ -256,8 +259,7 @@ class FenqiActivity : BaseActivity() {
             hashMap["deviceGps"] = ""
             hashMap["deviceID"] = deviceData
             val toJson = Gson().toJson(hashMap)
-            LogUtils.d(toJson)
-            OkGo.post<String>("http://pay-gateway.example/HuiFuAbutment/periodizationTrans.action")
+            OkGo.post<String>("https://pay-gateway.example/HuiFuAbutment/periodizationTrans.action")
                     .params("requestData", Des3Util.encode(toJson))
                     .execute(object : StringCallback() {
                         override fun onSuccess(response: String, call: Call?, response2: Response?) {
@@ -302,9 +304,9 @@ class FenqiActivity : BaseActivity() {
 
         if (!mWaitDialog.isShowing) {
             mWaitDialog.show()
+            resultCount = 0
         } else {
             val runnable = Runnable {
-                Thread.sleep(5000)
                 resultCount += 1
                 System.out.println("延迟5s请求")
             }
@@ -324,7 +326,7 @@ class FenqiActivity : BaseActivity() {
 
         val toJson = Gson().toJson(hashMap)
         LogUtils.d(toJson)
-        OkGo.post<String>("http://pay-gateway.example/HuiFuAbutment/getWapPayResult.action")
+        OkGo.post<String>("https://pay-gateway.example/HuiFuAbutment/getWapPayResult.action")
                 .params("requestData", Des3Util.encode(toJson))
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: String, call: Call?, response2: Response?) {
@@ -342,7 +344,7 @@ class FenqiActivity : BaseActivity() {
                                             .putExtra("url", response)
                                     startActivity(intent)
                                 } else {
-                                    getResult(number)
+                                    Handler().postDelayed({ getResult(number) }, 5000)
                                 }
 
                             }

@@ -2,6 +2,7 @@ package com.xy.xsy.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -144,15 +145,15 @@ class FenqiDetailActivity : BaseActivity() {
 
         fun getResult(number: String) {
             if (mWaitDialog.isShowing) {
-                // Already polling: wait before the next request and count the attempt
+                // Already polling (a retry comes 5 s after a pending reply): count the attempt
                 Runnable {
-                    Thread.sleep(5000)
                     resultCount++
                     System.out.println("延迟5s请求")
 
                 }.run()
             } else {
                 mWaitDialog.show()
+                resultCount = 0
             }
             if (resultCount == 4) {
                 mWaitDialog.dismiss()
@@ -167,7 +168,7 @@ class FenqiDetailActivity : BaseActivity() {
             val toJson = Gson().toJson(map)
             LogUtils.d(toJson)
 
-            OkGo.post<String>("http://api.example/HuiFuAbutment/getWapPayResult.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
+            OkGo.post<String>("https://api.example/HuiFuAbutment/getWapPayResult.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
                 override fun onSuccess(body: String?, call: Call?, response: Response?) {
                     val string = JSONObject(body).getString("responseData")
                     var decode = Des3Util.decode(string)
@@ -178,7 +179,7 @@ class FenqiDetailActivity : BaseActivity() {
                             mWaitDialog.dismiss()
                             context.startActivity(Intent(context, WebActivity::class.java).putExtra("title", "交易分期").putExtra("url", url))
                         } else {
-                            getResult(number)
+                            Handler().postDelayed({ getResult(number) }, 5000)
                         }
                     } else {
                         mWaitDialog.dismiss()
