@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -61,9 +62,11 @@ public class CardTest extends ScreenTest {
         assertEquals("新卡审核驳回，将继续使用原卡结算或重新变更", text(controller.get(), R.id.bank_status));
 
         signIn("M10002");
-        Robolectric.buildActivity(CardManageActivity.class).setup();
+        CardManageActivity none = Robolectric.buildActivity(CardManageActivity.class).setup().get();
         waitForReplies();
         assertEquals("未查询到结算卡", lastToast());
+        none.findViewById(R.id.bt_change).performClick(); // the change screen then takes the stored ID number
+        assertEquals("", shadowOf(none).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
@@ -102,6 +105,7 @@ public class CardTest extends ScreenTest {
         assertEquals("105584000123", newCard.get("bankSysNumber").getAsString());
         assertEquals("440000-440300", newCard.get("bankProvinceCity").getAsString());
         assertTrue(newCard.get("imageStr_f").getAsString().length() > 0);
+        assertEquals("front", newCard.get("imageType_z").getAsString());
 
         CardManageActivity cards = Robolectric.buildActivity(CardManageActivity.class).setup().get();
         waitForReplies();
@@ -148,6 +152,14 @@ public class CardTest extends ScreenTest {
         assertNull(shadowOf(scan).getResultIntent());
 
         ChangeCardActivity screen = changeCardScreen();
+        click(screen.findViewById(R.id.scan));
+        pick("从图库选取");
+        album = image(File.createTempFile("album", ".jpg"));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("识别失败", untilToast("识别失败")); // the scanned card went to the engine
+        ShadowToast.reset();
+
         click(screen.findViewById(R.id.img_frount));
         pick("视频识别");
         Intent camera = shadowOf(screen).getNextStartedActivity();

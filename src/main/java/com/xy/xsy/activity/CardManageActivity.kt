@@ -70,7 +70,7 @@ class CardManageActivity : BaseActivity() {
         "中国光大银行"
     )
 
-    lateinit var id: String
+    var id: String = ""
 
     override fun init() {
         top_left.text = "我的"

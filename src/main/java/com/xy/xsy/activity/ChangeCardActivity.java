@@ -436,13 +436,13 @@ public class ChangeCardActivity extends BaseActivity {
                     LogUtils.d(map0.toString());
                     map0.put("imageStr_z", mFrontBase64);
                     map0.put("imageStr_f", mBackBase64);
-                    map0.put("imageType_z", "back");
-                    map0.put("imageType_f", "front");
+                    map0.put("imageType_z", "front");
+                    map0.put("imageType_f", "back");
                     map0.put("ext", "jpg");
 
                     map0.put("telephone", "android");
 
-                    PostRequest post = OkGo.<String>post("http://api.example/merController/updateCard.action")
+                    PostRequest post = OkGo.<String>post("https://api.example/merController/updateCard.action")
                             .params(map0)
                             .isMultipart(true);
                     post.execute(new StringCallback() {
@@ -787,6 +787,7 @@ public class ChangeCardActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        initPhotoError();
         imageUri = Uri.fromFile(outputImage);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -849,8 +850,7 @@ public class ChangeCardActivity extends BaseActivity {
                         return;
                     }
 
-                    String base64 = BitmapUtils.bitmapToBase64(bitmap);
-                    uplodePhoto(base64, SCAN_0);
+                    uplodePhoto(imagePath, SCAN_0);
 
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
@@ -978,7 +978,7 @@ public class ChangeCardActivity extends BaseActivity {
             if (requestCode == UPLOAD_FROUNT_CHOICE) { //正面图片选择
                 img_frount.setImageBitmap(bitmap);
                 mFrontBase64 = base64;
-                uplodePhoto(base64, UPLOAD_FROUNT_CHOICE);
+                uplodePhoto(imagePath, UPLOAD_FROUNT_CHOICE);
 
             }
             if (requestCode == UPLOAD_BACK_CHOICE) { //反面图片选择
@@ -987,7 +987,7 @@ public class ChangeCardActivity extends BaseActivity {
                 uplodePhoto(base64, UPLOAD_BACK_CHOICE);
             }
             if (requestCode == SCAN_1) {
-                uplodePhoto(base64, SCAN_0);
+                uplodePhoto(imagePath, SCAN_0);
             }
         }
 
@@ -1011,7 +1011,7 @@ public class ChangeCardActivity extends BaseActivity {
     }
 
     private void uplodePhoto(final String base64, int requestcode) {
-        if (requestcode == UPLOAD_FROUNT_TAKE || requestcode == UPLOAD_FROUNT_CHOICE) { //上传正面
+        if (requestcode == UPLOAD_FROUNT_TAKE || requestcode == UPLOAD_FROUNT_CHOICE || requestcode == SCAN_0) { //上传正面
 
             showProgressBar();
             //异步识别银行卡
