@@ -89,6 +89,13 @@ public class FeeTest extends ScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_none).getVisibility());
     }
 
+    @Test
+    public void aPageInsteadOfTheListIsReported() throws Exception {
+        answerAll("<html><body>502 Bad Gateway</body></html>");
+        feeScreen();
+        assertEquals("数据异常", lastToast());
+    }
+
     // ---- resource-pool billing ----
 
     private BusinessChoiceActivity choiceScreen() throws Exception {

@@ -53,6 +53,7 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
     override fun onGlobalLayout() {
         val recyclerView = findViewById<RecyclerView>(R.id.order_list)
         if (recyclerView.height != 0) {
+            recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
             closeProgressDialog()
             mTipDialog.dismiss()
         }
@@ -425,6 +426,7 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                         if (poolBean.code == "0000") {
                             if (poolBean.response.isEmpty()) {
                                 findViewById<RecyclerView>(R.id.order_list).visibility = View.GONE
+                                ToastUtil.ToastCenter(context, "未查询到用户")
                                 return
                             } else {
                                 if (poolBean.response.size == 0) {

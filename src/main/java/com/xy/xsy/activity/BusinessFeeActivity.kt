@@ -101,14 +101,22 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(s: String, call: Call?, response: Response?) {
                 mTipDialog.dismiss()
+                srl_refresh.isRefreshing = false
                 LogUtils.d(s)
-                var response = JSONObject(s).getString("responseData")
-                var begin = Des3Util.decode(response)
-                LogUtils.d(begin)
-                var jsonObject = JSONObject(begin)
+                var begin = ""
+                var jsonObject = JSONObject()
+                try {
+                    var response = JSONObject(s).getString("responseData")
+                    begin = Des3Util.decode(response)
+                    LogUtils.d(begin)
+                    jsonObject = JSONObject(begin)
+                } catch (e: Exception) {
+                    ToastUtil.ToastShort(context,"数据异常")
+                    return
+                }
                 if(jsonObject.getString("code") == "0000"){
-                    var fromJson = Gson().fromJson(begin, BusinessFeeBean::class.java)
                     try {
+                        var fromJson = Gson().fromJson(begin, BusinessFeeBean::class.java)
                         var responses = fromJson.response
                         var selected = responses.optimizationFeeLSelected
                         if (selected != null) {
@@ -149,12 +157,12 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
 
             override fun onError(call: Call?, response: Response?, e: Exception?) {
                 super.onError(call, response, e)
+                srl_refresh.isRefreshing = false
                 try {
                     showErrorInfo(e!!,mTipDialog)
                 }catch ( e:Exception){}
             }
         })
         isShowDialog = true
-        srl_refresh.isRefreshing = false
     }
 }
