@@ -67,7 +67,7 @@ public class LimitTest extends ScreenTest {
     }
 
     @Test
-    public void limitScreenSwitchesTabsAndAsksForTheCamera() throws Exception {
+    public void limitScreenSwitchesTabsAndAsksForCameraAndStorage() throws Exception {
         signIn("M10001");
         D0LimitActivity screen = Robolectric.buildActivity(D0LimitActivity.class).setup().get();
         waitForReplies();
@@ -77,8 +77,10 @@ public class LimitTest extends ScreenTest {
         tabs.getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(Manifest.permission.CAMERA, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                Arrays.asList(shadowOf(screen).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test
