@@ -173,6 +173,8 @@ public class AccountTest extends ScreenTest {
         type(screen, R.id.et_confirm, "xyz12345");
         assertEquals("原密码错误", click(screen, R.id.bt_change));
         assertEquals("abc12345", password("M10001"));
+        backend.stop();
+        assertEquals("服务器连接异常，请稍候再试", click(screen, R.id.bt_change));
     }
 
     private ForgetPwdActivity forgetScreen() {

@@ -256,6 +256,11 @@ public class VideoTest extends ScreenTest {
         takePhoto(screen, R.id.fl_id_back, "选择相册");
         screen.findViewById(R.id.bt_check).performClick();
         assertEquals("请选择银行卡照片", lastToast());
+        takePhoto(screen, R.id.fl_card_front, "选择相册");
+        backend.stop();
+        screen.findViewById(R.id.bt_check).performClick();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
     }
 
     private static PayResultActivity pay(String mercNum, String amount) {

@@ -42,7 +42,7 @@ class AgentActivity : BaseActivity() {
             ToastUtil.ToastCenter(context, "用户号为空，请重新登陆！")
             return
         }
-        OkGo.post<String>("http://merchant.example/pmsmerchantpos/selectTerminalInfo.action")
+        OkGo.post<String>("https://merchant.example/pmsmerchantpos/selectTerminalInfo.action")
             .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
             .execute(object : StringCallback() {
                 override fun onSuccess(

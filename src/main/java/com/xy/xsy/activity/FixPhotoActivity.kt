@@ -139,7 +139,7 @@ class FixPhotoActivity : BaseActivity(), View.OnClickListener {
                 map["idCardBehind"] = idBackBase64
                 map["bankCardFront"] = cardBase64
                 var mapData = Gson().toJson(map)
-                OkGo.post<String>("http://api.example/pmsmerchantinfo/supplementImage.action")
+                OkGo.post<String>("https://api.example/pmsmerchantinfo/supplementImage.action")
                     .params("requestData", Des3Util.encode(mapData))
                     .execute(object : StringCallback() {
                         override fun onSuccess(body: String, call: Call, response: Response) {

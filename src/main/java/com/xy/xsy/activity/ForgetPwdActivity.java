@@ -114,7 +114,7 @@ public class ForgetPwdActivity extends BaseActivity {
             public void onClick(View view) {
                 if (filter()) {
                     mTipDialog.show();
-                    url = "http://merchant-api.example/merController/forgetPassword.action";
+                    url = "https://merchant-api.example/merController/forgetPassword.action";
                     ForgetPwdDTO forgetPwdDTO = new ForgetPwdDTO();
                     forgetPwdDTO.setMercNum(mBuniss_num);
                     forgetPwdDTO.setCaptcha(captcha.getText().toString().trim());
