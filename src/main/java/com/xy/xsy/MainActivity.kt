@@ -40,6 +40,8 @@ import com.xy.xsy.activity.SignActivity
 import com.xy.xsy.activity.VideoResultActivity
 import com.xy.xsy.adapter.MainAdapter
 import com.xy.xsy.fragment.MainFragment
+import com.xy.xsy.fragment.MeFragment
+import com.xy.xsy.fragment.TransFragment
 import com.xy.xsy.utils.Des3Util
 import com.xy.xsy.utils.DoubleClickExitHelper
 import com.xy.xsy.utils.MessageDialog
@@ -92,11 +94,12 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         ll_setting.setOnClickListener(this)
         val list = ArrayList<Fragment>()
         list.add(MainFragment())
+        list.add(MeFragment())
         main_vp.adapter = MainAdapter(supportFragmentManager, list)
         main_vp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                changeState(position)
+                changeState(if (position == 1) 2 else position)
             }
         })
         message.setOnClickListener {
@@ -124,31 +127,36 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 OkGo.post<String>("http://merchant.example/hxDoubleRecording/getEventInfoByMercNum.action").params("requestData", Des3Util.encode(json)).execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
                         mTipDialog.dismiss()
-                        val responseMsg = JSONObject(s)
-                        val responseData = Des3Util.decode(responseMsg.getString("responseData"))
-                        LogUtils.d(responseData)
-                        val signBean: SignBean = Gson().fromJson(responseData, SignBean::class.java)
-                        if (signBean.code == "0000") {
-                            if (signBean.response.freezeAmount != "0") {//已冻结金额
-                                val intent = Intent(context, SignActivity::class.java)
-                                startActivity(intent)
-                                videoDialog.dismiss()
+                        try {
+                            val responseMsg = JSONObject(s)
+                            val responseData = Des3Util.decode(responseMsg.getString("responseData"))
+                            LogUtils.d(responseData)
+                            val signBean: SignBean = Gson().fromJson(responseData, SignBean::class.java)
+                            if (signBean.code == "0000") {
+                                if (signBean.response.freezeAmount != "0") {//已冻结金额
+                                    val intent = Intent(context, SignActivity::class.java)
+                                    startActivity(intent)
+                                    videoDialog.dismiss()
+                                } else {
+                                    videoDialog.dismiss()
+                                    val intent = Intent(context, LiveDetectActivity::class.java)
+                                    val bundle = Bundle()
+                                    bundle.putBoolean("isRandomable", true)// 随机顺序
+                                    bundle.putString("actions", "01279")
+                                    bundle.putString("selectActionsNum", "3")
+                                    bundle.putString("singleActionDectTime", "8")
+                                    bundle.putBoolean("isWaterable", false)
+                                    bundle.putBoolean("openSound", true)
+                                    intent.putExtra("comprehensive_set", bundle)
+                                    startActivityForResult(intent, 0)
+                                }
                             } else {
-                                videoDialog.dismiss()
-                                val intent = Intent(context, LiveDetectActivity::class.java)
-                                val bundle = Bundle()
-                                bundle.putBoolean("isRandomable", true)// 随机顺序
-                                bundle.putString("actions", "01279")
-                                bundle.putString("selectActionsNum", "3")
-                                bundle.putString("singleActionDectTime", "8")
-                                bundle.putBoolean("isWaterable", false)
-                                bundle.putBoolean("openSound", true)
-                                intent.putExtra("comprehensive_set", bundle)
-                                startActivityForResult(intent, 0)
+                                ToastUtil.ToastCenter(context, signBean.msg)
+                                showVideoCheck()
                             }
-                        } else {
-                            ToastUtil.ToastCenter(context, signBean.msg)
-                            showVideoCheck()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ToastUtil.ToastShort(context, "服务器异常")
                         }
                     }
 
@@ -178,12 +186,10 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 setTop(0)
             }
             R.id.ll_trans -> {
-                main_vp.currentItem = 1
-                changeState(1)
-                setTop(1)
+                startActivity(Intent(context, TransFragment::class.java))
             }
             R.id.ll_setting -> {
-                main_vp.currentItem = 2
+                main_vp.currentItem = 1
                 changeState(2)
                 setTop(2)
             }
@@ -267,7 +273,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         OkGo.post<String>("http://merchant.example/tsysnoticeinfo/today.action").execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
                 LogUtils.d("弹出公告$s")
-                val messageBean = Gson().fromJson(s, MessageBean::class.java)
+                val messageBean = try { Gson().fromJson(s, MessageBean::class.java) } catch (e: Exception) { e.printStackTrace(); return }
                 val response = messageBean.response
                 if (response !== null && response.size != 0) {
                     val messageResponseBean = response[0]
@@ -552,7 +558,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        adManager.dismissAdDialog()
+        if (::adManager.isInitialized) adManager.dismissAdDialog()
     }
 
     override fun onPause() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,10 +13,11 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.livedetect.LiveDetectActivity;
 import com.xy.xsy.activity.D0LimitActivity;
@@ -23,7 +25,7 @@ import com.xy.xsy.activity.LoginActivity;
 import com.xy.xsy.activity.SignActivity;
 import com.xy.xsy.activity.SplashActivity;
 import com.xy.xsy.activity.WalletActivity;
-import com.xy.xsy.fragment.MeFragment;
+import com.xy.xsy.fragment.TransFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -142,6 +144,12 @@ public class HomeTest extends ScreenTest {
         Intent liveness = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LiveDetectActivity.class.getName(), liveness.getComponent().getClassName());
         assertEquals("01279", liveness.getBundleExtra("comprehensive_set").getString("actions"));
+
+        backend.stop();
+        main.showVideoCheck();
+        main.videoDialog.findViewById(R.id.tv_yes).performClick();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
     }
 
     @Test
@@ -166,15 +174,40 @@ public class HomeTest extends ScreenTest {
         assertEquals("再按一次退出", lastToast());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        other.onBackPressed();
+        assertTrue(other.isFinishing());
     }
 
     @Test
-    public void mePageShowsTheMerchant() {
+    public void tabsOpenTheTransactionsAndTheMePageWhichAsksBeforeCallingAndSaysWhenWeChatIsMissing() throws Exception {
         BaseApplication.getInstance().set("business_name", "城南便利店");
         signIn("M10001");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MeFragment()).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitForReplies();
+        main.findViewById(R.id.ll_trans).performClick();
+        assertEquals(TransFragment.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.ll_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("用户名称：城南便利店", ((TextView) host.findViewById(R.id.tv_business_name)).getText().toString());
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.main_vp)).getCurrentItem());
+        assertTrue(((CompoundButton) main.findViewById(R.id.radio_setting)).isChecked());
+        assertEquals("用户名称：城南便利店", ((TextView) main.findViewById(R.id.tv_business_name)).getText().toString());
+
+        main.findViewById(R.id.rl_call).performClick();
+        LimitTest.pick("拨打电话");
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        main.findViewById(R.id.rl_call).performClick();
+        LimitTest.pick("拨打电话");
+        assertEquals(Intent.ACTION_CALL, shadowOf(main).getNextStartedActivity().getAction());
+
+        shadowOf(main.getApplication()).checkActivities(true);
+        for (int share : new int[]{R.id.rl_share, R.id.ll_share}) {
+            main.findViewById(share).performClick();
+            LimitTest.pick("分享到微信");
+            assertEquals("请先安装微信!", lastToast());
+        }
     }
 }

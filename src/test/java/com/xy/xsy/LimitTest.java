@@ -305,7 +305,7 @@ public class LimitTest extends ScreenTest {
     }
 
     /** Taps the bottom sheet's item with that text. */
-    private static void pick(String text) {
+    static void pick(String text) {
         View item = find(laidOut((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()), text);
         while (!item.hasOnClickListeners()) {
             item = (View) item.getParent();

@@ -1,6 +1,7 @@
 package com.xy.xsy.fragment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -298,7 +299,11 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                                          "下载地址 https://sj.qq.com/myapp/detail.htm?apkName=com.xy.xsy")
                                  intent.putExtra("Kdescription", "shareTextToWechatFriend")//描述
                                  intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                 startActivity(intent)
+                                 try {
+                                     startActivity(intent)
+                                 } catch (e: ActivityNotFoundException) {
+                                     ToastUtil.ToastShort(context, "请先安装微信!")
+                                 }
                             } else if (tag == 1) {//微信朋友圈
                                 val intent = Intent()
                                 intent.component = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI")//分享到微信朋友圈
@@ -311,7 +316,11 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                                         "下载地址 https://sj.qq.com/myapp/detail.htm?apkName=com.xy.xsy")
                                 intent.putExtra("Kdescription", "shareTextToWechatFriend")//描述
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(intent)
+                                try {
+                                    startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    ToastUtil.ToastShort(context, "请先安装微信!")
+                                }
                             }
                         }
                         .build()

@@ -1,12 +1,15 @@
 package com.xy.xsy.fragment
 
+import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 
 import com.bigkoo.alertview.AlertView
 import com.bigkoo.alertview.OnItemClickListener
@@ -65,7 +68,11 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                                 // NEW_TASK lets the share screen start in WeChat's own task rather
                                 // than on top of this one.
                                 intentFriend.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(intentFriend)
+                                try {
+                                    startActivity(intentFriend)
+                                } catch (e: ActivityNotFoundException) {
+                                    ToastUtil.ToastShort(context, "请先安装微信!")
+                                }
                             } else if (tag == 1) {
                                 // 分享文本到朋友圈
                                 val intentFriend1 = Intent()
@@ -77,7 +84,11 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                                 intentFriend1.putExtra(Intent.EXTRA_TEXT, "迅收银是针对批发零售、 连锁商店、餐饮娱乐及教育培训等各行各业有着收付款业务需求的用户推出的一款应用。它具有账户管理、查询、提现、修改密码等功能，致力于为中小企业提供便捷、高效、安全、贴心的服务。下载地址 https://sj.qq.com/myapp/detail.htm?apkName=com.xy.xsy")
                                 intentFriend1.putExtra("Kdescription", "shareTextToWechatFriend")
                                 intentFriend1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                                startActivity(intentFriend1)
+                                try {
+                                    startActivity(intentFriend1)
+                                } catch (e: ActivityNotFoundException) {
+                                    ToastUtil.ToastShort(context, "请先安装微信!")
+                                }
                             }
                         }
                         .build()
@@ -108,6 +119,10 @@ class MeFragment : BaseFragment(), View.OnClickListener {
                 val alerview = AlertView("联系方式", null, "取消", null, arrayOf("拨打电话"), context, AlertView.Style.ActionSheet, OnItemClickListener { o, position ->
                     when (position) {
                         0 -> {
+                            if (ContextCompat.checkSelfPermission(context!!, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                                requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 0)
+                                return@OnItemClickListener
+                            }
                             // The tel: scheme makes the Uri a phone number that call and dial
                             // activities accept.
                             val url = "tel:4000000000"
