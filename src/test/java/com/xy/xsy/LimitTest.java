@@ -2,19 +2,26 @@ package com.xy.xsy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,12 +38,18 @@ import com.xy.xsy.scan.CameraActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+
+import backend.Backend;
 
 /** Limit raise, its result, the D0 limit and the credit-card registration, through their screens. */
 public class LimitTest extends ScreenTest {
@@ -282,6 +295,89 @@ public class LimitTest extends ScreenTest {
         assertEquals("6225880199998888", stored.get("cardNo").getAsString());
         assertEquals("李四", stored.get("username").getAsString());
         assertFalse(stored.get("creditFont").getAsString().isEmpty());
+    }
+
+    @Test
+    public void leavingTheScreensBeforeTheirRepliesReleasesTheGpsAndDropsTheReplies() throws Exception {
+        CountDownLatch left = new CountDownLatch(1);
+        Backend.Route held = request -> {
+            left.await();
+            return "{\"code\":\"0000\",\"response\":{\"D0limit\":\"1\",\"surplusAmount\":\"1\"}}";
+        };
+        backend.route("/posptransinfo/selectMercPosition.action", held);
+        backend.route("/pmsmerchantcreditcard/isRegister.action", held);
+        signIn("M10001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ActivityController<D0LimitActivity> limit = Robolectric.buildActivity(D0LimitActivity.class).setup();
+        LocationManager gps = (LocationManager) limit.get().getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        CreditCardFragment registration = host(new CreditCardFragment());
+        limit.pause().stop().destroy();
+        registration.getParentFragmentManager().beginTransaction().remove(registration).commitNow();
+        left.countDown();
+        waitForReplies();
+        assertTrue(shadowOf(gps).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void anErrorPageForTheLimitOrTheRegistrationIsReported() throws Exception {
+        signIn("M10001");
+        answerAll("<html>502 Bad Gateway</html>");
+        Robolectric.buildActivity(D0LimitActivity.class).setup();
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        host(new CreditCardFragment());
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+    }
+
+    @Test
+    public void pictureFromDownloadsIsReadFromItsPath() throws Exception {
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        File photo = image(new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.jpg"));
+        Intent picked = new Intent().setData(DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "raw:" + photo));
+
+        D0LimitActivity screen = raiseScreen();
+        click(screen, R.id.fl_id_front);
+        pick("选取相册");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        assertEquals("识别失败", untilToast("识别失败"));
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_id_front)).getDrawable());
+
+        signIn("M10002");
+        Activity host = host(new CreditCardFragment()).requireActivity();
+        waitForReplies();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.findViewById(R.id.rl_frount).performClick();
+        pick("从图库选取");
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        waitForReplies();
+        assertEquals("识别失败，请手动输入", lastToast());
+        assertNotNull(((ImageView) host.findViewById(R.id.img_frount)).getDrawable());
+    }
+
+    @Test
+    public void photoTakenWhileTheScreenIsRecreatedStillArrives() throws Exception {
+        Robolectric.setupContentProvider(CardTest.Media.class, MediaStore.AUTHORITY);
+        signIn("M10002");
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CreditCardFragment()).commitNow();
+        waitForReplies();
+        shadowOf(controller.get().getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        controller.get().findViewById(R.id.rl_frount).performClick();
+        pick("拍照");
+        ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        image(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        controller.recreate();
+        waitForReplies();
+        shadowOf(controller.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        waitForReplies();
+        assertEquals("识别失败，请手动输入", lastToast());
+        assertNotNull(((ImageView) controller.get().findViewById(R.id.img_frount)).getDrawable());
     }
 
     private JsonObject registration() {

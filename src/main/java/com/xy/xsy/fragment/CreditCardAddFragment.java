@@ -178,6 +178,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
     private ListView mMListView;
     private OcrEngine ocrEngine;
     private OcrManager ocrManager;
+    private LocationListener locationListener;
 
     /**
      * 初始化加载对话框
@@ -240,7 +241,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                 Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 updatelocation(location);
                 //获取位置改变时的提示
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, new LocationListener() {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         //更新当前经纬度信息
@@ -560,14 +561,18 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                 System.out.println(imagePath);
                 final BankCardInfo bankCardInfo = ocrManager.recognBC(imagePath, "/sdcard/abc_img.jpg");
                 final long end = System.currentTimeMillis();
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (bankCardInfo.getRecStatus() == 1) {
                             System.out.println(bankCardInfo.getNum());
                             card_num.setText(bankCardInfo.getNum());
                         } else {
-                            ToastUtil.ToastShort(getActivity(), "识别失败");
+                            ToastUtil.ToastShort(activity, "识别失败");
                         }
                         dismissDialog();
                     }
@@ -1049,7 +1054,9 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                 String id = docId.split(":")[1];
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
-            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && docId.startsWith("raw:")) {
+                imagePath = docId.substring(4);
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)) {
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 imagePath = getImagePath(contentUri, null);
             }
@@ -1184,7 +1191,10 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                 imagePath = getImagePath(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents"
-                    .equals(uri.getAuthority())) {
+                    .equals(uri.getAuthority()) && docId.startsWith("raw:")) {
+                imagePath = docId.substring(4);
+            } else if ("com.android.providers.downloads.documents"
+                    .equals(uri.getAuthority()) && TextUtils.isDigitsOnly(docId)) {
                 Uri contentUri = ContentUris
                         .withAppendedId(
                                 Uri.parse("content://downloads/public_downloads"),
@@ -1258,6 +1268,9 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         ReLoad = false;
+        if (locationListener != null) {
+            ((LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Environment
 import android.os.Handler
@@ -132,7 +133,7 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
                         .execute(object : StringCallback() {
                             override fun onSuccess(s: String, call: Call?, response: Response?) {
                                 mTipDialog.dismiss()
-                                var node =JSONObject(s)
+                                var node = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(context, "服务器异常"); return }
                                 if(node.getString("code")=="0000"){
                                     ToastUtil.ToastCenter(context, node.getString("msg"))
                                     Handler().postDelayed(Runnable {
@@ -272,6 +273,16 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         startActivityForResult(intent, scan0)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        imageUri = savedInstanceState?.getParcelable("imageUri")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("imageUri", imageUri)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         println(resultCode)
@@ -338,7 +349,9 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
                 val id = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1] //解析出数字格式的ID
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
-            } else if ("com.android.providers.downloads.documents" == uri.authority) {
+            } else if ("com.android.providers.downloads.documents" == uri.authority && docId.startsWith("raw:")) {
+                imagePath = docId.substring(4)
+            } else if ("com.android.providers.downloads.documents" == uri.authority && TextUtils.isDigitsOnly(docId)) {
                 val contentUri = ContentUris.withAppendedId(
                         Uri.parse("content://downloads/public_downloads"),
                         java.lang.Long.valueOf(docId)
@@ -672,10 +685,11 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         post.params("mercNum", BaseApplication.getInstance().get("business_number", ""), *booleanArrayOf())
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call?, response: Response?) {
+                        if (view == null) { mTipDialog.dismiss(); return }
                         requireView().findViewById<LinearLayout>(R.id.rl_root).visibility = View.VISIBLE
                         LogUtils.d(s)
                         mTipDialog.dismiss()
-                        var jSONObject = JSONObject(s)
+                        var jSONObject = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(activity, "服务器异常"); return }
                         if(jSONObject.getString("code")=="0000"){
                             var bean = Gson().fromJson(s, CreditBandBean::class.java)
                             requireView().findViewById<Button>(R.id.bt_submit).setBackgroundResource(R.drawable.up_grey)
@@ -751,6 +765,7 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
                     override fun onError(call: Call?, response: Response?, e: Exception?) {
                         super.onError(call, response, e)
                         mTipDialog.dismiss()
+                        if (view == null) return
                         requireView().findViewById<LinearLayout>(R.id.rl_root).visibility = View.VISIBLE
                         ToastUtil.ToastCenter(activity, "服务器异常")
                     }

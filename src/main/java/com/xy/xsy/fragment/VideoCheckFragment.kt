@@ -41,7 +41,8 @@ class VideoCheckFragment : BaseFragment(), View.OnClickListener {
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
                         LogUtils.d(s)
-                        val d = JSONObject(s)
+                        if (view == null) return
+                        val d = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(activity, "服务器连接异常，请稍后再试！"); return }
                         val code = d.getString("code")
                         // Any code other than "0000" is treated as a failure, and the view fields
                         // keep their previous text.
@@ -57,9 +58,10 @@ class VideoCheckFragment : BaseFragment(), View.OnClickListener {
                     }
 
                     // Network or HTTP errors end up here; the base handler runs first, then a
-                    // centered toast is shown.
+                    // centered toast is shown while the screen is still there.
                     override fun onError(call: Call?, response: Response?, e: Exception) {
                         super.onError(call, response, e)
+                        if (view == null) return
                         ToastUtil.ToastCenter(activity, "服务器连接异常，请稍后再试！")
                     }
                 })
