@@ -56,12 +56,13 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.MyHolder> 
         String name = mList.get(position).getBankName();
         myHolder.mBankName.setText(name);
 
-        // If decoding the card number fails, the exception is only printed and the text view keeps
-        // whatever it showed before, which may be the last card bound to this recycled holder.
+        // If decoding the card number fails, the exception is printed and the row shows no number,
+        // so a recycled holder does not keep the last card's.
         try {
             myHolder.mBankCard.setText(HideNumberUtil.hideCardNo(6, 4, Des3Util.decode(mList.get(position).getCardNum())));
         } catch (Exception e) {
             e.printStackTrace();
+            myHolder.mBankCard.setText("");
         }
         myHolder.mBuy.setText("已消费: " + mList.get(position).getTransMoney() + " 元");
 

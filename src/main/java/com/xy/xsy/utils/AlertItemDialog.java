@@ -96,6 +96,9 @@ public class AlertItemDialog extends Dialog implements View.OnClickListener {
         // text "null".
         Glide.with(getContext()).load("http://bank-images.example/" + url).placeholder(R.drawable.ic_launcher).into(mIvBank);
         mTake.setText("已消费：" + take + "元");
+        mBellDay.setText(bellday);
+        mPayDay.setText(payday);
+        mLimit.setText(limit);
 
     }
 

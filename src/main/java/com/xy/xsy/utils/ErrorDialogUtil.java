@@ -8,12 +8,13 @@ import com.xy.xsy.view.ErrorDialog;
 
 public class ErrorDialogUtil {
     /**
-     * Only builds and fills the dialog. It never calls show(), so nothing appears.
+     * Builds, fills and shows the dialog.
      */
     public static void showDialog(Context context, String title, String s) {
         ErrorDialog errorDialog = new ErrorDialog(context);
         errorDialog.setTitle(title);
         errorDialog.setContent(context.getApplicationContext().getResources().getString(R.string.kong) + s);
+        errorDialog.show();
     }
 
     /**

@@ -95,7 +95,7 @@ public class NotificationUtil {
         notificationManager.notify(2, notificationProgress);
 
         //模拟一个进度
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             int progress = 0;
 
@@ -114,8 +114,8 @@ public class NotificationUtil {
                     builderProgress.setProgress(100, progress, false);
                     notificationManager.notify(2, builderProgress.build());
                 }
-                // Cancels only the task. The Timer thread stays alive.
-                this.cancel();
+                // Cancels the timer, so its thread ends with this task.
+                timer.cancel();
                 //进度结束后取消通知
                 notificationManager.cancel(2);
             }
