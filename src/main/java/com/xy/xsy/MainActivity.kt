@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val mercNum = BaseApplication.getInstance().get("business_number", "")
         map["mercNum"] = mercNum
         map["telephone"] = "android"
-        OkGo.post<String>("http://merchant.example/merController/findByMercNum.action").params(map).execute(object : StringCallback() {
+        OkGo.post<String>("https://merchant.example/merController/findByMercNum.action").params(map).execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
                 mTipDialog.dismiss()
                 LogUtils.d(TAG+s)
@@ -381,7 +381,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         val mercNum = BaseApplication.getInstance().get("business_number", "")
         map["mercNum"] = mercNum
         map["telephone"] = "android"
-        OkGo.post<String>("http://merchant.example/merController/findByMercNum.action").params(map).execute(object : StringCallback() {
+        OkGo.post<String>("https://merchant.example/merController/findByMercNum.action").params(map).execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
                 mTipDialog.dismiss()
                LogUtils.d(TAG+s)

@@ -1135,7 +1135,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
         BaseRequestBean<UploadRequestDTO> baseRequestBean = new BaseRequestBean<>(uploadRequestDTO);
         String json = new Gson().toJson(baseRequestBean);
         System.out.println(json);
-        OkGo.post("http://api.server.example/Pmsimage/findImageInfo.action")
+        OkGo.post("https://api.server.example/Pmsimage/findImageInfo.action")
                 .params("requestData", json)
                 .isMultipart(true)
                 .execute(new StringCallback() {

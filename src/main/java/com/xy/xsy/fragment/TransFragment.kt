@@ -42,7 +42,7 @@ class TransFragment() : BaseActivity(), Parcelable {
      */
     private fun getTransData() {
         mTipDialog.show()
-        OkGo.post<String>("http://merchant-api.example/merController/findMercTransInfo.action")
+        OkGo.post<String>("https://merchant-api.example/merController/findMercTransInfo.action")
                 .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
