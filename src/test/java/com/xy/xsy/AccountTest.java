@@ -231,6 +231,13 @@ public class AccountTest extends ScreenTest {
         waitForReplies();
         assertEquals("验证码错误", lastToast());
 
+        answerAll("<html>502 Bad Gateway</html>");
+        screen.findViewById(R.id.bt_change).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        System.setProperty("okgo.server", backend.url());
+
         type(screen, R.id.et_captcha, backend.lastSmsCode("13900000001"));
         screen.findViewById(R.id.bt_change).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

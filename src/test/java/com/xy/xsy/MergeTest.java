@@ -20,6 +20,7 @@ import com.xy.xsy.activity.ComeActivity;
 import com.xy.xsy.activity.OpenActivity;
 import com.xy.xsy.activity.OrderActivity;
 import com.xy.xsy.activity.TogetherActivity;
+import com.xy.xsy.view.CustomLinearLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,11 +56,14 @@ public class MergeTest extends ScreenTest {
         BaseApplication.getInstance().set("consolidatedSwitch", "close");
         OpenActivity screen = Robolectric.buildActivity(OpenActivity.class).setup().get();
         FSwitchButton button = screen.findViewById(R.id.fs_open);
+        CustomLinearLayout options = screen.findViewById(R.id.ll_parent);
         assertFalse(button.isChecked());
+        assertTrue(options.mIsIntercept);
         button.performClick();
         waitForReplies();
         assertEquals("开通成功", lastToast());
         assertTrue(button.isChecked());
+        assertFalse(options.mIsIntercept);
         assertEquals("open", stored("consolidatedSwitch"));
         assertEquals("open", backend.merchant("M10002").get("consolidatedSwitch").getAsString());
     }
@@ -70,6 +74,7 @@ public class MergeTest extends ScreenTest {
         BaseApplication.getInstance().set("consolidatedSwitch", "open");
         OpenActivity screen = Robolectric.buildActivity(OpenActivity.class).setup().get();
         FSwitchButton button = screen.findViewById(R.id.fs_open);
+        assertFalse(((CustomLinearLayout) screen.findViewById(R.id.ll_parent)).mIsIntercept);
         button.performClick();
         assertFalse(button.isChecked());
         waitForReplies();
@@ -78,6 +83,12 @@ public class MergeTest extends ScreenTest {
         assertEquals("open", stored("consolidatedSwitch"));
 
         backend.stop();
+        button.performClick();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+        assertTrue(button.isChecked());
+
+        answerAll("<html>502 Bad Gateway</html>");
         button.performClick();
         waitForReplies();
         assertEquals("服务器异常", lastToast());

@@ -172,6 +172,11 @@ public class VideoTest extends ScreenTest {
         screen = Robolectric.buildActivity(VideoResultActivity.class, result).setup().get();
         waitForReplies();
         assertEquals("服务器异常", text(screen, R.id.result));
+
+        answerAll("<html>502 Bad Gateway</html>");
+        screen = Robolectric.buildActivity(VideoResultActivity.class, result).setup().get();
+        waitForReplies();
+        assertEquals("服务器异常", text(screen, R.id.result));
     }
 
     /** A photo file as a phone's album or camera holds it. */
@@ -287,6 +292,11 @@ public class VideoTest extends ScreenTest {
         assertTrue(((ImageView) screen.findViewById(R.id.pay_img)).getDrawable() instanceof BitmapDrawable);
 
         backend.stop();
+        screen = pay("M10001", "1");
+        waitForReplies();
+        assertEquals(screen.getString(R.string.pay_fail_status), text(screen, R.id.pay_status));
+
+        answerAll("<html>502 Bad Gateway</html>");
         screen = pay("M10001", "1");
         waitForReplies();
         assertEquals(screen.getString(R.string.pay_fail_status), text(screen, R.id.pay_status));

@@ -48,6 +48,11 @@ public class WalletTest extends ScreenTest {
         type(wallet, R.id.et_search, "9999");
         click(wallet, R.id.tv_search);
         assertEquals(View.GONE, list(wallet).getVisibility());
+
+        answerAll("<html>502 Bad Gateway</html>");
+        click(wallet, R.id.tv_search);
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -34,8 +34,6 @@ class OpenActivity : BaseActivity() {
             setState(checked)
         })
 
-        findViewById<CustomLinearLayout>(R.id.ll_parent).mIsIntercept = findViewById<FSwitchButton>(R.id.fs_open).isChecked == false
-
         val consolidatedSwitch = BaseApplication.getInstance().get("consolidatedSwitch", "")
 
         if (consolidatedSwitch.isNotEmpty()){
@@ -49,6 +47,8 @@ class OpenActivity : BaseActivity() {
         }else{
             findViewById<FSwitchButton>(R.id.fs_open).setChecked(false, true, false)
         }
+
+        findViewById<CustomLinearLayout>(R.id.ll_parent).mIsIntercept = findViewById<FSwitchButton>(R.id.fs_open).isChecked == false
 
     }
 
@@ -78,22 +78,29 @@ class OpenActivity : BaseActivity() {
                 override fun onSuccess(body: String, call: Call, response: Response) {
                     mTipDialog.dismiss()
 
-                    var state = JSONObject(body).getString("responseData")
+                    try {
+                        var state = JSONObject(body).getString("responseData")
 
-                    state = Des3Util.decode(state)
+                        state = Des3Util.decode(state)
 
-                    LogUtils.d(state)
+                        LogUtils.d(state)
 
-                    ToastUtil.ToastCenter(context, JSONObject(state).getString("msg"))
+                        ToastUtil.ToastCenter(context, JSONObject(state).getString("msg"))
 
-                    if (JSONObject(state).getString("code") == "0000"){
-                        if (boolean){
-                            BaseApplication.getInstance().set("consolidatedSwitch","open")
+                        if (JSONObject(state).getString("code") == "0000"){
+                            if (boolean){
+                                BaseApplication.getInstance().set("consolidatedSwitch","open")
+                            }else{
+                                BaseApplication.getInstance().set("consolidatedSwitch","close")
+                            }
+                            findViewById<CustomLinearLayout>(R.id.ll_parent).mIsIntercept = !boolean
                         }else{
-                            BaseApplication.getInstance().set("consolidatedSwitch","close")
+                            findViewById<FSwitchButton>(R.id.fs_open).setChecked(!boolean,true,false)
                         }
-                    }else{
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                         findViewById<FSwitchButton>(R.id.fs_open).setChecked(!boolean,true,false)
+                        ToastUtil.ToastShort(context, "服务器异常")
                     }
                 }
 

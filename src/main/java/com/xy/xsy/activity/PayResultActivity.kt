@@ -47,9 +47,9 @@ class PayResultActivity : BaseActivity() {
 
                     LogUtils.d(t)
 
-                    val jsonObject = JSONObject(t)
-
                     try {
+
+                        val jsonObject = JSONObject(t)
 
                         val responseData = Des3Util.decode(jsonObject.getString("responseData"))
 
@@ -72,6 +72,8 @@ class PayResultActivity : BaseActivity() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        findViewById<TextView>(R.id.pay_info).setText(resource.getString(R.string.pay_fail_info))
+                        findViewById<TextView>(R.id.pay_status).setText(resource.getString(R.string.pay_fail_status))
                     }
 
                 }

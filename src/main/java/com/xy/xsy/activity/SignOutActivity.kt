@@ -60,7 +60,7 @@ class SignOutActivity : BaseActivity() {
                                         runOnUiThread {
                                             if (time == 0) {
                                                 tv_code.text = "获取验证码"
-                                                cancel()
+                                                timer.cancel()
                                             } else {
                                                 tv_code.text = "${time--}秒后获取"
                                             }
@@ -126,15 +126,19 @@ class SignOutActivity : BaseActivity() {
                                                 ) {
                                                     println(t)
                                                     mTipDialog.dismiss()
-                                                    val json = Des3Util.decode(JSONObject(t).getString("responseData"))
-                                                    LogUtils.d(json)
-                                                    val js = JSONObject(json)
-                                                    ToastUtil.ToastCenter(this@SignOutActivity.context, js.getString("msg"))
-                                                    if (js.getString("code") == "0000"){
-                                                       Handler().postDelayed({
-                                                           finish()
-                                                           Process.killProcess(Process.myPid())
-                                                       },500)
+                                                    try {
+                                                        val json = Des3Util.decode(JSONObject(t).getString("responseData"))
+                                                        LogUtils.d(json)
+                                                        val js = JSONObject(json)
+                                                        ToastUtil.ToastCenter(this@SignOutActivity.context, js.getString("msg"))
+                                                        if (js.getString("code") == "0000"){
+                                                           Handler().postDelayed({
+                                                               finish()
+                                                               Process.killProcess(Process.myPid())
+                                                           },500)
+                                                        }
+                                                    } catch (e: Exception) {
+                                                        showErrorInfo(e, mTipDialog)
                                                     }
                                                 }
 

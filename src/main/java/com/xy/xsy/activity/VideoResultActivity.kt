@@ -74,16 +74,21 @@ class VideoResultActivity : BaseActivity() {
                         findViewById<Button>(R.id.bt_back).visibility=View.VISIBLE
                         findViewById<ImageView>(R.id.result_bg).visibility=View.VISIBLE
                         LogUtils.d(data)
-                        val json=JSONObject(data)
-                        val resultData=json.getString("responseData")
-                        val resultData1= Des3Util.decode(resultData)
-                        LogUtils.d(resultData1)
-                        val result= JSONObject(resultData1)
-                        findViewById<TextView>(R.id.result).text=result.getString("msg")
-                        if (result.getString("code")=="0000"){
-                            BaseApplication.getInstance().set("videoCheck","1")
-                        }else{
-                            BaseApplication.getInstance().set("videoCheck","0")
+                        try {
+                            val json=JSONObject(data)
+                            val resultData=json.getString("responseData")
+                            val resultData1= Des3Util.decode(resultData)
+                            LogUtils.d(resultData1)
+                            val result= JSONObject(resultData1)
+                            findViewById<TextView>(R.id.result).text=result.getString("msg")
+                            if (result.getString("code")=="0000"){
+                                BaseApplication.getInstance().set("videoCheck","1")
+                            }else{
+                                BaseApplication.getInstance().set("videoCheck","0")
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            findViewById<TextView>(R.id.result).text="服务器异常"
                         }
                     }
 

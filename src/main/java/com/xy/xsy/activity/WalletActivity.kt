@@ -168,27 +168,31 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
         val toJson = Gson().toJson(hashMap)
         OkGo.post<String>("http://api.example/quickbindcard/getQuickBindCardList.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
-                val obj = JSONObject(s)
-                val string = obj.getString("responseData")
-                val decode = Des3Util.decode(string)
-                LogUtils.d(decode)
-                mTipDialog.dismiss()
-                val bean = Gson().fromJson(decode, CreditCardBean::class.java)
-                if (bean.code == "0000") {
-                    list = bean.response as List<CreditCardBean.ResponseBean>
-                    if (!list.isEmpty()) {
-                        val rv = findViewById<RecyclerView>(R.id.card_list)
-                        rv.visibility = View.VISIBLE
-                        val adapter = WalletAdapter(context, list)
-                        adapter.mItemClickListener = this@WalletActivity
-                        findViewById<RecyclerView>(R.id.card_list).adapter = adapter
-                    } else {
-                        val rv = findViewById<RecyclerView>(R.id.card_list)
-                        rv.visibility = View.GONE
-                    }
+                try {
+                    val obj = JSONObject(s)
+                    val string = obj.getString("responseData")
+                    val decode = Des3Util.decode(string)
+                    LogUtils.d(decode)
+                    mTipDialog.dismiss()
+                    val bean = Gson().fromJson(decode, CreditCardBean::class.java)
+                    if (bean.code == "0000") {
+                        list = bean.response as List<CreditCardBean.ResponseBean>
+                        if (!list.isEmpty()) {
+                            val rv = findViewById<RecyclerView>(R.id.card_list)
+                            rv.visibility = View.VISIBLE
+                            val adapter = WalletAdapter(context, list)
+                            adapter.mItemClickListener = this@WalletActivity
+                            findViewById<RecyclerView>(R.id.card_list).adapter = adapter
+                        } else {
+                            val rv = findViewById<RecyclerView>(R.id.card_list)
+                            rv.visibility = View.GONE
+                        }
 
-                } else {
-                    ToastUtil.ToastShort(context, bean.msg)
+                    } else {
+                        ToastUtil.ToastShort(context, bean.msg)
+                    }
+                } catch (e: Exception) {
+                    showErrorInfo(e, mTipDialog)
                 }
             }
 
