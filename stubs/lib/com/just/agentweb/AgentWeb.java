@@ -2,7 +2,7 @@
  * Stand-in for AgentWeb (com.just.agentweb), which no registry serves: the builder chain the app
  * calls, with one builder for all its steps. It puts a WebView, under a thin loading bar (the
  * default indicator), into the given parent, keeps the links it follows inside it, and loads the
- * page there.
+ * page there; back() goes back in that WebView's history when it can.
  */
 package com.just.agentweb;
 
@@ -70,7 +70,22 @@ public class AgentWeb {
 
         public AgentWeb go(String url) {
             webView.loadUrl(url);
-            return new AgentWeb();
+            return new AgentWeb(webView);
         }
+    }
+
+    private final WebView webView;
+
+    AgentWeb(WebView webView) {
+        this.webView = webView;
+    }
+
+    /** Goes back one page when the WebView can; false when there is no page to go back to. */
+    public boolean back() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
     }
 }

@@ -88,7 +88,12 @@ public class AccountTest extends ScreenTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class, next).setup().get();
         assertEquals(View.GONE, page.findViewById(R.id.web).getVisibility());
         ViewGroup agentWeb = (ViewGroup) ((ViewGroup) page.findViewById(R.id.ll_root)).getChildAt(1);
-        assertEquals("http://portal.example/mercAgreement.html", shadowOf((WebView) agentWeb.getChildAt(0)).getLastLoadedUrl());
+        WebView shown = (WebView) agentWeb.getChildAt(0);
+        assertEquals("http://portal.example/mercAgreement.html", shadowOf(shown).getLastLoadedUrl());
+        shadowOf(shown).setCanGoBack(true);
+        page.findViewById(R.id.top_back).performClick();
+        assertEquals(1, shadowOf(shown).getGoBackInvocations());
+        assertFalse(page.isFinishing());
     }
 
     @Test
@@ -141,6 +146,14 @@ public class AccountTest extends ScreenTest {
         String blank = BitmapUtils.bitmapToBase64(Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888));
         bridge.setBase64("url(\"data:image/png;base64," + blank + "\")");
         assertEquals("识别失败", lastToast());
+
+        // a code that holds no web address is not loaded
+        matrix = new QRCodeWriter().encode("M10001", BarcodeFormat.QR_CODE, 240, 240);
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = matrix.get(i % 240, i / 240) ? 0xFF000000 : 0xFFFFFFFF;
+        }
+        bridge.setBase64("url(\"data:image/png;base64," + BitmapUtils.bitmapToBase64(Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888)) + "\")");
+        assertEquals("http://merchant.example/helpDoc.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

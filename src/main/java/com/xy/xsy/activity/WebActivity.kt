@@ -26,6 +26,7 @@ import com.xy.xsy.utils.ToastUtil
 
 class WebActivity : BaseActivity() {
 
+    private var agentWeb: AgentWeb? = null
 
     override fun init() {
 
@@ -49,7 +50,7 @@ class WebActivity : BaseActivity() {
                     .createAgentWeb()
                     .ready()
 
-                builder.go(url)
+                agentWeb = builder.go(url)
 
 
             }
@@ -63,7 +64,7 @@ class WebActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.top_back).setOnClickListener {
             if (findViewById<ProgressWebView>(R.id.web).canGoBack() == true) {
                 findViewById<ProgressWebView>(R.id.web).goBack()
-            } else {
+            } else if (agentWeb?.back() != true) {
                 finish()
             }
         }
@@ -143,7 +144,7 @@ class WebActivity : BaseActivity() {
 
                 var url = ScanTools.scanBitmap(bitmap)
                 println(url)
-                if (url.length == 0) {
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
 
                     ToastUtil.ToastCenter(context, "识别失败")
                     return
@@ -166,7 +167,7 @@ class WebActivity : BaseActivity() {
     override fun onBackPressed() {
         if (findViewById<ProgressWebView>(R.id.web).canGoBack()) {
             findViewById<ProgressWebView>(R.id.web).goBack()
-        } else
+        } else if (agentWeb?.back() != true)
             super.onBackPressed()
     }
 
