@@ -253,5 +253,13 @@ public class LivenessTest extends ScreenTest {
         until(() -> !text(result, com.drabetec.R.id.result).isEmpty(), () -> { });
         assertEquals("商户不存在", text(result, com.drabetec.R.id.result));
         assertEquals(View.VISIBLE, result.findViewById(com.drabetec.R.id.bt_back).getVisibility());
+
+        // left before the upload thread's result is handled: nothing is sent or shown
+        ActivityController<ResultActivity> left = Robolectric.buildActivity(ResultActivity.class).create().start().resume();
+        left.get().finish();
+        left.pause().stop().destroy();
+        Thread.sleep(1000);
+        waitForReplies();
+        assertEquals("", text(left.get(), com.drabetec.R.id.result));
     }
 }

@@ -276,10 +276,11 @@ public class PictureActivity extends BaseActivity
 					_setLineViewState(false);
 					break;
 				// On success the dialog is shown before moving on; _stopDialog runs in onStop once
-				// the next activity covers this one.
+				// the next activity covers this one, or at once when there is no picture to move on with.
 				case PICTURE_AUTO_SUCCESS:
 					_startDialog();
-					_OnNextOperation();
+					if (!_OnNextOperation())
+						_stopDialog();
 					break;
 				case PICTURE_AUTO_FAIL:					
 					mTxtHint.setTextColor(getResources().getColor(R.color.desc_erro));

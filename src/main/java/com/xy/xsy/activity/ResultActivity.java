@@ -236,6 +236,9 @@ public class ResultActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (isFinishing()) {
+                return;
+            }
             // Only what 1 carries the liveness protocol string; other messages still run the whole
             // upload path, with strData left as before.
             if (msg.what == 1) {
@@ -352,6 +355,8 @@ public class ResultActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        ExitThread();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
