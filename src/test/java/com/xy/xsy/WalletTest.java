@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -27,6 +30,7 @@ import com.xy.xsy.activity.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -110,6 +114,7 @@ public class WalletTest extends ScreenTest {
         assertEquals("440000-440300", order.get("bankProvinceCity").getAsString());
         assertEquals("105584000123", order.get("bankSysNum").getAsString());
         assertEquals("127.0.0.1", order.get("trxDeviceIp").getAsString());
+        assertEquals("", order.get("trxDeviceGps").getAsString());
         type(screen, R.id.et_code, backend.lastSmsCode("13900000009"));
         click(screen, R.id.bt_code);
         assertEquals("绑卡成功", lastToast());
@@ -152,6 +157,19 @@ public class WalletTest extends ScreenTest {
         assertEquals("验证码错误", lastToast());
         assertFalse(screen.isFinishing());
         assertEquals(2, backend.array("creditCards").size());
+    }
+
+    @Test
+    public void bindScreenBearsAnErrorPageAndStopsItsLocationUpdatesWhenLeft() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        answerAll("<html>502 Bad Gateway</html>");
+        ActivityController<WalletAddActivity> screen = Robolectric.buildActivity(WalletAddActivity.class).setup();
+        waitForReplies();
+        assertEquals("", text(screen.get(), R.id.et_name));
+        LocationManager gps = (LocationManager) screen.get().getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
     }
 
     private ActivityController<WalletActivity> wallet() throws Exception {

@@ -221,6 +221,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
     private String latitude = "";
     private OcrEngine ocrEngine;
     private OcrManager ocrManager;
+    private LocationListener locationListener;
 
     /**
      * 检查相机和存储权限，缺少时请求相机权限
@@ -311,7 +312,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
                 LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 updatelocation(location);
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, new LocationListener() {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         updatelocation(location);
@@ -352,14 +353,14 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
         OkGo.<String>post("http://payments.example/merController/findByMercNum.action").params("mercNum", BaseApplication.getInstance().get("business_number", "")).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                InfoBean entity = new Gson().fromJson(s, InfoBean.class);
-                if (entity.getCode().equals("0000")) {
-                    try {
+                try {
+                    InfoBean entity = new Gson().fromJson(s, InfoBean.class);
+                    if (entity.getCode().equals("0000")) {
                         String settlementname = Des3Util.decode(entity.getResponse().getSettlementname());
                         et_name.setText(settlementname);
-                    } catch (Exception e) {
-                        e.printStackTrace();
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -647,6 +648,9 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         ReLoad = false;
+        if (locationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 
     @Override
@@ -1013,9 +1017,9 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
                 String url = "";
                 if (ReLoad) {
                     System.out.println("更新信用卡");
-                    url = "http://payments.example/pmsmerchantcreditcard/upDate.action";
+                    url = "https://payments.example/pmsmerchantcreditcard/upDate.action";
                 } else {
-                    url = "http://payments.example/quickbindcard/addQuickBindCard.action";
+                    url = "https://payments.example/quickbindcard/addQuickBindCard.action";
                 }
 
                 Map<String, String> map1 = new HashMap<>();
@@ -1034,7 +1038,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
                 map1.put("bankSysNum", mSysNumber);
                 map1.put("trxDeviceIp", mIp);
                 if (longitude.equals("")) {
-                    map1.put("trxDeviceGps", "+" + randomLonLat(117, 119, 36, 39, "Lat") + ",-" + randomLonLat(117, 119, 36, 39, "Lon"));
+                    map1.put("trxDeviceGps", "");
 
 
                 } else {
