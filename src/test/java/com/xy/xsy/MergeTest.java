@@ -119,6 +119,20 @@ public class MergeTest extends ScreenTest {
     }
 
     @Test
+    public void theEndOfTheFirstPageLoadsTheNext() throws Exception {
+        signIn("M10001");
+        for (int i = 0; i < 9; i++) {
+            backend.array("unsettledOrders").add(JsonParser.parseString(
+                    "{\"order_no\":\"S" + i + "\",\"mercNum\":\"M10001\",\"order_amt\":\"1.00\",\"order_time\":\"t\"}"));
+        }
+        TogetherActivity screen = Robolectric.buildActivity(TogetherActivity.class).setup().get();
+        waitForReplies();
+        laidOut(screen.findViewById(R.id.rl_list));
+        waitForReplies();
+        assertEquals(12, laidOut(screen.findViewById(R.id.rl_list)).getChildCount());
+    }
+
+    @Test
     public void selectAllCountsAndEmptySelectionIsRefused() throws Exception {
         signIn("M10001");
         TogetherActivity screen = Robolectric.buildActivity(TogetherActivity.class).setup().get();

@@ -73,6 +73,7 @@ public class TogetherActivity extends BaseActivity implements BaseQuickAdapter.R
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         getList();
     }
 
@@ -121,6 +122,7 @@ public class TogetherActivity extends BaseActivity implements BaseQuickAdapter.R
             }
         });
         rl_list.setAdapter(zjAdapter);
+        zjAdapter.setOnLoadMoreListener(this, rl_list);
         ll_all.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -183,6 +185,7 @@ public class TogetherActivity extends BaseActivity implements BaseQuickAdapter.R
                                         JSONObject jsonObject1 = new JSONObject(decode);
                                         ToastUtil.ToastCenter(context,jsonObject1.getString("msg"));
                                         if(new JSONObject(decode).getString("code").equals("0000")){
+                                            page = 1;
                                             getList();
                                         }
                                     } catch (Exception e) {

@@ -3,8 +3,8 @@
  * (com.chad.library.adapter.base), whose 2.x API no registry serves: the members the app calls.
  * Rows are inflated from one layout and bound by convert(); an empty view shows while there is no
  * data; child views registered with BaseViewHolder.addOnClickListener report to the
- * OnItemChildClickListener. Load-more is never switched on by the app (no setOnLoadMoreListener),
- * so there is no load-more footer.
+ * OnItemChildClickListener. With a load-more listener set, binding the last row asks it for more
+ * rows (once, until setNewData starts over; loadMoreEnd stops asking); no load-more footer is drawn.
  */
 package com.chad.library.adapter.base;
 
@@ -27,6 +27,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private List<T> data;
     private FrameLayout emptyLayout;
     private OnItemChildClickListener onItemChildClickListener;
+    private RequestLoadMoreListener loadMoreListener;
+    private RecyclerView recyclerView;
+    private boolean loading;
+    private boolean loadMoreEnd;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -41,6 +45,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
+        loading = false;
+        loadMoreEnd = false;
         notifyDataSetChanged();
     }
 
@@ -49,8 +55,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** Ends a load-more; without a load-more footer there is nothing to end. */
+    /** Ends load-more: there are no more rows to ask for. */
     public void loadMoreEnd() {
+        loading = false;
+        loadMoreEnd = true;
+    }
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        this.recyclerView = recyclerView;
     }
 
     public void setEmptyView(View emptyView) {
@@ -105,6 +118,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         if (getItemViewType(position) != EMPTY_VIEW) {
             convert(holder, data.get(position));
+            if (loadMoreListener != null && !loading && !loadMoreEnd && position == data.size() - 1) {
+                loading = true;
+                recyclerView.post(loadMoreListener::onLoadMoreRequested);
+            }
         }
     }
 
