@@ -1,6 +1,7 @@
 package com.xy.xsy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,7 @@ public class HomeTest extends ScreenTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("M10001", BaseApplication.getInstance().get("business_number", ""));
+        assertFalse(login.getSharedPreferences("login", 0).contains("password"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         waitForReplies();
@@ -119,6 +121,11 @@ public class HomeTest extends ScreenTest {
         waitForReplies();
         assertEquals("密码错误", lastToast());
         assertNull(shadowOf(login).getNextStartedActivity());
+
+        answerAll("<html>502 Bad Gateway</html>");
+        login.findViewById(R.id.iv_login).performClick();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
 
         ((CheckBox) login.findViewById(R.id.cb_service)).setChecked(false);
         login.findViewById(R.id.iv_login).performClick();

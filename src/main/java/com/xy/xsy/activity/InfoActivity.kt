@@ -120,7 +120,7 @@ class InfoActivity : BaseActivity() {
         val response = Gson().toJson(map)
         LogUtils.d(response)
         try {
-            OkGo.post<String>("http://merchant.example/pmsmerchantinfo/updateMccCode.action").params("requestData", Des3Util.encode(response)).execute(object :
+            OkGo.post<String>("https://merchant.example/pmsmerchantinfo/updateMccCode.action").params("requestData", Des3Util.encode(response)).execute(object :
                 StringCallback() {
                 @Throws(NullPointerException::class)
                 override fun onSuccess(s: String, call: Call, response: Response) {
@@ -162,7 +162,7 @@ class InfoActivity : BaseActivity() {
      */
     private fun getInfoData() {
         mTipDialog.show()
-        OkGo.post<String>("http://merchant.example/merController/findByMercNum.action").params(
+        OkGo.post<String>("https://merchant.example/merController/findByMercNum.action").params(
             "mercNum", BaseApplication.getInstance().get(
                 "business_number", ""
             )

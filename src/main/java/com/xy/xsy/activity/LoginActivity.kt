@@ -223,7 +223,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                 val edit = getSharedPreferences("login", Context.MODE_PRIVATE).edit()
                 edit.putString("phone", login_phone.text.toString().trim())
                 try {
-                    edit.putString("password", login_password.getText().toString().trim())
+                    edit.remove("password")
                 } catch (e: Exception) {
 
                 }
@@ -237,9 +237,9 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                 }
                 BaseApplication.getInstance()["service"] = "true"
                 mTipDialog.show()
-                println("http://merchant-service.example/merController/loginMerUser.action")
+                println("https://merchant-service.example/merController/loginMerUser.action")
                 println(businessNumber)
-                OkGo.post<String>("http://merchant-service.example/merController/loginMerUser.action")
+                OkGo.post<String>("https://merchant-service.example/merController/loginMerUser.action")
                     .params("mercNum", businessNumber)
                     .isMultipart(true)
                     .params("passWord", Des3Util.encode(login_password.text.toString().trim()))
@@ -248,7 +248,12 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                         override fun onSuccess(s: String, call: Call?, response: Response) {
                             LogUtils.d(s)
                             mTipDialog.dismiss()
-                            val json = JSONObject(s)
+                            val json = try {
+                                JSONObject(s)
+                            } catch (e: Exception) {
+                                ToastUtil.ToastCenter(context, "服务器异常")
+                                return
+                            }
                             if (json.getString("code") == "0000") {
                                 BaseApplication.getInstance()["business_number"] = businessNumber
                                 BaseApplication.getInstance()["phone"] = login_phone.text.toString()
@@ -268,10 +273,15 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                                             println(s)
                                             mTipDialog.dismiss()
                                             val gson = Gson()
-                                            val bean = gson.fromJson(
-                                                s,
-                                                InfoBean::class.java
-                                            ) as InfoBean
+                                            val bean = try {
+                                                gson.fromJson(
+                                                    s,
+                                                    InfoBean::class.java
+                                                ) as InfoBean
+                                            } catch (e: Exception) {
+                                                ToastUtil.ToastShort(context, "系统异常")
+                                                return
+                                            }
                                             if (bean.code == "0000") {
                                                 println(bean.response.isSupplementImage)
                                                 if (bean.response.isSupplementImage == "yes") {

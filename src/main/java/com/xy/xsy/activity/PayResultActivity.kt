@@ -38,7 +38,7 @@ class PayResultActivity : BaseActivity() {
 
         LogUtils.d(TAG + " 加密信息：" + encode.replace(" ", ""))
 
-        OkGo.post<String>("http://api.example/mPosController/consum.action")
+        OkGo.post<String>("https://api.example/mPosController/consum.action")
             .params("requestData",encode.replace(" ", ""))
             .execute(object : StringCallback() {
                 override fun onSuccess(t: String?, call: Call?, response: Response?) {
