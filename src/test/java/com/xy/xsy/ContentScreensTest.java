@@ -89,6 +89,14 @@ public class ContentScreensTest extends ScreenTest {
         Robolectric.buildActivity(HelpDetailActivity.class, unknown).setup();
         waitForReplies();
         assertEquals("教程不存在", lastToast());
+
+        answerAll("<html>502 Bad Gateway</html>");
+        Robolectric.buildActivity(HelpActivity.class).setup();
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        Robolectric.buildActivity(HelpDetailActivity.class, unknown).setup();
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
     }
 
     @Test

@@ -108,6 +108,9 @@ public class TransTest extends ScreenTest {
         backend.stop();
         receipt(order("201900000001"));
         assertEquals("网络异常", lastToast());
+        answerAll("<html>502 Bad Gateway</html>");
+        receipt(order("201900000001"));
+        assertEquals("网络异常", lastToast());
     }
 
     @Test

@@ -109,6 +109,17 @@ public class VideoTest extends ScreenTest {
         waitForReplies();
         assertEquals("商户不存在", lastToast());
         assertEquals(View.GONE, screen.findViewById(R.id.bt_next).getVisibility());
+
+        answerAll("<html>502 Bad Gateway</html>");
+        Robolectric.buildActivity(SignActivity.class).setup();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+        TakeSignActivity take = Robolectric.buildActivity(TakeSignActivity.class).setup().get();
+        sign(take.findViewById(R.id.sign_view));
+        take.findViewById(R.id.bt_submit).performClick();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+        assertFalse(take.isFinishing());
     }
 
     /**

@@ -38,7 +38,12 @@ class HelpActivity:BaseActivity() {
             override fun onSuccess(body: String, call: Call?, response: Response?) {
                 mTipDialog.dismiss()
                 LogUtils.d(body)
-                var bean:HelpBean=Gson().fromJson(body,HelpBean::class.java)
+                var bean:HelpBean=try {
+                    Gson().fromJson(body,HelpBean::class.java)
+                } catch (e: Exception) {
+                    showErrorInfo(e, mTipDialog)
+                    return
+                }
                 if (bean.code=="0000"){
                     if (bean.response.isEmpty()){
                         findViewById<LinearLayout>(R.id.ll_empty).visibility=View.VISIBLE

@@ -44,7 +44,12 @@ class HelpDetailActivity : BaseActivity() {
                     mTipDialog.dismiss()
                     LogUtils.d(t)
 
-                    val bean = Gson().fromJson<HelpDetailBean>(t, HelpDetailBean::class.java)
+                    val bean = try {
+                        Gson().fromJson<HelpDetailBean>(t, HelpDetailBean::class.java)
+                    } catch (e: Exception) {
+                        showErrorInfo(e, mTipDialog)
+                        return
+                    }
 
                     if (bean.code=="0000"){
 

@@ -94,6 +94,11 @@ class SignActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(runnable)
+    }
+
 
     private fun getInfo() {
         val param: MutableMap<String, String> = HashMap<String, String>()
@@ -105,7 +110,12 @@ class SignActivity : BaseActivity() {
                 .execute(object : StringCallback() {
                     override fun onSuccess(body: String, call: Call, response: Response) {
                         mTipDialog.dismiss()
-                        var json = Des3Util.decode(JSONObject(body).getString("responseData"))
+                        var json = try {
+                            Des3Util.decode(JSONObject(body).getString("responseData"))
+                        } catch (e: Exception) {
+                            ToastUtil.ToastShort(context, "服务器异常")
+                            return
+                        }
                         LogUtils.d(json)
                         var bean = Gson().fromJson(json, SignBean::class.java)
                         if (bean.code == "0000") {

@@ -54,9 +54,14 @@ class SignOrderActivity : BaseActivity() {
         OkGo.post<String>("http://api.example/posptransinfo/electronicPurchaseOrder.action").params("requestData", param).execute(object : StringCallback() {
             override fun onSuccess(t: String, call: Call?, response: Response?) {
                 mTipDialog.dismiss()
-                LogUtils.d("签购单：" + Des3Util.decode(JSONObject(t).getString("responseData")))
-                val decodeStr = Des3Util.decode(JSONObject(t).getString("responseData"))
-                val signOrderBean = Gson().fromJson<SignOrderBean>(decodeStr, SignOrderBean::class.java)
+                val signOrderBean = try {
+                    LogUtils.d("签购单：" + Des3Util.decode(JSONObject(t).getString("responseData")))
+                    val decodeStr = Des3Util.decode(JSONObject(t).getString("responseData"))
+                    Gson().fromJson<SignOrderBean>(decodeStr, SignOrderBean::class.java)
+                } catch (e: Exception) {
+                    Toasty.error(context!!, "网络异常").show()
+                    return
+                }
 
                 if (signOrderBean.getCode() == "0000") {
                     findViewById<LinearLayout>(R.id.ll_root).visibility = View.VISIBLE

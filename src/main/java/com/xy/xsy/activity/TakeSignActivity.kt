@@ -54,7 +54,12 @@ class TakeSignActivity : BaseActivity() {
                 .execute(object : StringCallback() {
                     override fun onSuccess(body: String?, call: Call?, response: Response?) {
                         mTipDialog.dismiss()
-                        val json = JSONObject(Des3Util.decode(JSONObject(body).getString("responseData")))
+                        val json = try {
+                            JSONObject(Des3Util.decode(JSONObject(body).getString("responseData")))
+                        } catch (e: Exception) {
+                            ToastUtil.ToastShort(context, "服务器异常")
+                            return
+                        }
                         ToastUtil.ToastShort(context, json.getString("msg"))
                         if (json.getString("code") == "0000") {
                             finish()

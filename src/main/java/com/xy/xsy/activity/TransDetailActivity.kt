@@ -140,6 +140,7 @@ class TransDetailActivity : BaseActivity() {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtil.ToastShort(context,"查询失败")
                         }
                     }
 
