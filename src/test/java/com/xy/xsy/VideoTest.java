@@ -109,6 +109,17 @@ public class VideoTest extends ScreenTest {
         waitForReplies();
         assertEquals("商户不存在", lastToast());
         assertEquals(View.GONE, screen.findViewById(R.id.bt_next).getVisibility());
+
+        answerAll("<html>502 Bad Gateway</html>");
+        Robolectric.buildActivity(SignActivity.class).setup();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+        TakeSignActivity take = Robolectric.buildActivity(TakeSignActivity.class).setup().get();
+        sign(take.findViewById(R.id.sign_view));
+        take.findViewById(R.id.bt_submit).performClick();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+        assertFalse(take.isFinishing());
     }
 
     /**
@@ -169,6 +180,11 @@ public class VideoTest extends ScreenTest {
 
         Intent result = livenessCheck("110101198502020022", face());
         backend.stop();
+        screen = Robolectric.buildActivity(VideoResultActivity.class, result).setup().get();
+        waitForReplies();
+        assertEquals("服务器异常", text(screen, R.id.result));
+
+        answerAll("<html>502 Bad Gateway</html>");
         screen = Robolectric.buildActivity(VideoResultActivity.class, result).setup().get();
         waitForReplies();
         assertEquals("服务器异常", text(screen, R.id.result));
@@ -292,6 +308,11 @@ public class VideoTest extends ScreenTest {
         assertTrue(((ImageView) screen.findViewById(R.id.pay_img)).getDrawable() instanceof BitmapDrawable);
 
         backend.stop();
+        screen = pay("M10001", "1");
+        waitForReplies();
+        assertEquals(screen.getString(R.string.pay_fail_status), text(screen, R.id.pay_status));
+
+        answerAll("<html>502 Bad Gateway</html>");
         screen = pay("M10001", "1");
         waitForReplies();
         assertEquals(screen.getString(R.string.pay_fail_status), text(screen, R.id.pay_status));
