@@ -200,6 +200,8 @@ public class LimitTest extends ScreenTest {
 
     private D0LimitActivity raiseScreen() throws Exception {
         signIn("M10001");
+        // allowed already, so that no permission request comes between the screens it starts
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         D0LimitActivity screen = Robolectric.buildActivity(D0LimitActivity.class).setup().get();
         waitForReplies();
         return screen;
@@ -375,6 +377,7 @@ public class LimitTest extends ScreenTest {
         ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
         image(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the first screen's permission check comes due
         waitForReplies();
         shadowOf(controller.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, null);
         waitForReplies();

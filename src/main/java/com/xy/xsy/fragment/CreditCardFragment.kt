@@ -638,7 +638,7 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         getDialog()
         getCard()
         Handler().postDelayed(Runnable {
-            checkPermission()
+            if (isAdded) checkPermission()
         }, 300)
     }
 
