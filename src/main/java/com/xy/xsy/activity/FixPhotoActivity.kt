@@ -63,7 +63,7 @@ class FixPhotoActivity : BaseActivity(), View.OnClickListener {
 
     private fun getInfoData() {
         mTipDialog.show()
-        OkGo.post<String>("http://api.example/merController/findByMercNum.action")
+        OkGo.post<String>("https://api.example/merController/findByMercNum.action")
             .params("mercNum", mercNum)
             .execute(object : StringCallback() {
                 override fun onSuccess(body: String, call: Call, response: Response) {

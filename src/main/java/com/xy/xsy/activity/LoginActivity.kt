@@ -262,7 +262,7 @@ class LoginActivity : BaseActivity(), TextWatcher, LoginAdapter.ItemClickListene
                                 BaseApplication.getInstance()["business_name"] = login_business.text.toString()
 
                                 mTipDialog.show()
-                                OkGo.post<String>("http://merchant-service.example/merController/findByMercNum.action")
+                                OkGo.post<String>("https://merchant-service.example/merController/findByMercNum.action")
                                     .params("mercNum", businessNumber)
                                     .execute(object : StringCallback() {
                                         override fun onSuccess(

@@ -88,7 +88,7 @@ class SignOutActivity : BaseActivity() {
         params["mercNum"] =
             BaseApplication.getInstance().get("business_number", "")
         params["telephone"] = "android"
-        OkGo.post<String>("http://api.example/merController/findByMercNum.action")
+        OkGo.post<String>("https://api.example/merController/findByMercNum.action")
             .params(params).execute(object : StringCallback() {
                 override fun onSuccess(t: String, call: Call, response: Response) {
                     try {

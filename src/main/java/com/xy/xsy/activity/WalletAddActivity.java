@@ -350,7 +350,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         });
-        OkGo.<String>post("http://payments.example/merController/findByMercNum.action").params("mercNum", BaseApplication.getInstance().get("business_number", "")).execute(new StringCallback() {
+        OkGo.<String>post("https://payments.example/merController/findByMercNum.action").params("mercNum", BaseApplication.getInstance().get("business_number", "")).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -1239,7 +1239,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
         BaseRequestBean baseRequestBean = new BaseRequestBean(uploadRequestDTO);
         String request = new Gson().toJson(baseRequestBean);
         System.out.println(request);
-        OkGo.<String>post("http://payments.example/Pmsimage/findImageInfo.action").params("requestData", request).isMultipart(true).execute(new StringCallback() {
+        OkGo.<String>post("https://payments.example/Pmsimage/findImageInfo.action").params("requestData", request).isMultipart(true).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 mTipDialog.dismiss();

@@ -110,7 +110,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
     private fun getTransData() {
         val mercNum = BaseApplication.getInstance()["business_number", ""]
-        OkGo.post<String>("http://merchant.example/merController/findMercTransInfo.action")
+        OkGo.post<String>("https://merchant.example/merController/findMercTransInfo.action")
                 .params("mercNum", mercNum)
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
@@ -157,7 +157,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
         params["mercNum"]=businessNumber
         params["telephone"]="android"
         //发送post验证请求
-        OkGo.post<String>("http://merchant.example/merController/findByMercNum.action")
+        OkGo.post<String>("https://merchant.example/merController/findByMercNum.action")
                 .params(params)
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {

@@ -185,7 +185,7 @@ class TransFragment() : BaseActivity(), Parcelable {
         //查询
         findViewById<Button>(R.id.bt_search).setOnClickListener {
             mTipDialog.show()
-            OkGo.post<String>("http://merchant-api.example/posptransinfo/selectTransactionDetails.action")
+            OkGo.post<String>("https://merchant-api.example/posptransinfo/selectTransactionDetails.action")
                     .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
                     .params("transStatus", mTransStatus)
                     .params("senddate", mStartData)
