@@ -186,6 +186,9 @@ public class AccountTest extends ScreenTest {
         type(screen, R.id.et_confirm, "xyz12345");
         assertEquals("原密码错误", click(screen, R.id.bt_change));
         assertEquals("abc12345", password("M10001"));
+        answerAll("<html>502 Bad Gateway</html>");
+        assertEquals("服务器连接异常，请稍候再试", click(screen, R.id.bt_change));
+        System.setProperty("okgo.server", backend.url());
         backend.stop();
         assertEquals("服务器连接异常，请稍候再试", click(screen, R.id.bt_change));
     }

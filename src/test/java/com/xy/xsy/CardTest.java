@@ -1,6 +1,7 @@
 package com.xy.xsy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -166,6 +167,26 @@ public class CardTest extends ScreenTest {
         assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(screen).receiveResult(camera, 200, null);
         assertEquals("识别失败", lastToast());
+    }
+
+    @Test
+    public void pagesInsteadOfTheListsAreReported() throws Exception {
+        ChangeCardActivity screen = changeCardScreen();
+        click(screen.findViewById(R.id.province_city));
+        waitForReplies();
+        answerAll("<html>502 Bad Gateway</html>");
+        pick("广东省");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        ShadowToast.reset();
+        click(screen.findViewById(R.id.province_city));
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        click(screen.findViewById(R.id.head));
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
+        assertFalse(screen.mTipDialog.isShowing());
     }
 
     private JsonObject card() {

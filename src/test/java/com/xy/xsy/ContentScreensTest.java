@@ -122,6 +122,10 @@ public class ContentScreensTest extends ScreenTest {
         laidOut(list);
         assertEquals(2, list.getChildCount());
         assertEquals("[1, 新大陆 ME31, SN0000001, T0000001]", texts(list.getChildAt(0)).toString());
+        answerAll("<html>502 Bad Gateway</html>");
+        Robolectric.buildActivity(AgentActivity.class).setup();
+        waitForReplies();
+        assertEquals("服务器异常", lastToast());
     }
 
     @Test

@@ -19,10 +19,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.xy.xsy.activity.BusinessChoiceActivity;
 import com.xy.xsy.activity.BusinessFeeActivity;
+import com.xy.xsy.utils.Des3Util;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Preferred fee plans and resource-pool billing, through their screens against the backend stand-in. */
 public class FeeTest extends ScreenTest {
@@ -92,6 +94,10 @@ public class FeeTest extends ScreenTest {
     @Test
     public void aPageInsteadOfTheListIsReported() throws Exception {
         answerAll("<html><body>502 Bad Gateway</body></html>");
+        feeScreen();
+        assertEquals("数据异常", lastToast());
+        ShadowToast.reset();
+        answerAll("{\"responseData\":\"" + Des3Util.encode("{}") + "\"}"); // JSON without code
         feeScreen();
         assertEquals("数据异常", lastToast());
     }
@@ -190,6 +196,27 @@ public class FeeTest extends ScreenTest {
 
     private JsonObject billing() {
         return backend.state.getAsJsonObject("billing");
+    }
+
+    @Test
+    public void pagesInsteadOfRepliesAreReported() throws Exception {
+        BaseApplication.getInstance().set("provinceCity", backend.merchant("M10001").get("provinceCity").getAsString());
+        answerAll("<html>502 Bad Gateway</html>");
+        BusinessChoiceActivity screen = choiceScreen();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_none).getVisibility());
+        for (int id : new int[] {R.id.tv_mcc, R.id.tv_area, R.id.tV_city, R.id.tV_province, 0, 1}) {
+            ShadowToast.reset();
+            if (id == 0) {
+                ((EditText) screen.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            } else if (id == 1) {
+                screen.onItemClick("P002", "福田优选超市");
+            } else {
+                screen.findViewById(id).performClick();
+            }
+            waitForReplies();
+            assertEquals("服务器连接异常，请稍后再试！", lastToast());
+            assertFalse(screen.mTipDialog.isShowing());
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -154,6 +155,37 @@ public class FenqiTest extends ScreenTest {
         stranger.findViewById(R.id.tv_head).performClick();
         waitForReplies();
         assertEquals("服务器连接异常，请稍后再试！", lastToast());
+    }
+
+    @Test
+    public void pagesInsteadOfRepliesAreReported() throws Exception {
+        signIn("M10001");
+        FenqiDetailActivity orders = orders(new Intent());
+        FenqiActivity screen = screen("M10001");
+        answerAll("<html>502 Bad Gateway</html>");
+        rows(orders).getChildAt(0).findViewById(R.id.tv_check).performClick();
+        waitForReplies();
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+        ShadowToast.reset();
+        orders(new Intent());
+        assertEquals("服务器连接异常，请稍后再试！", lastToast());
+
+        screen.setBankCode("ICBC");
+        type(screen, R.id.et_phone, "13800000001");
+        type(screen, R.id.et_money, "1000");
+        type(screen, R.id.et_card, "6222020200112233");
+        type(screen, R.id.tv_number, "6期");
+        type(screen, R.id.tv_fee, "￥40.50元");
+        for (int id : new int[] {R.id.tv_head, R.id.tv_number, R.id.bt_check}) {
+            ShadowToast.reset();
+            screen.findViewById(id).performClick();
+            waitForReplies();
+            assertEquals("服务器连接异常，请稍后再试！", lastToast());
+            assertFalse(screen.mTipDialog.isShowing());
+        }
+        screen.getResult("FQ202511210002");
+        waitForReplies();
+        assertFalse(screen.mWaitDialog.isShowing());
     }
 
     private static FenqiActivity screen(String mercNum) {

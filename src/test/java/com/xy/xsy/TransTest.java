@@ -126,6 +126,10 @@ public class TransTest extends ScreenTest {
         assertEquals("商户不存在", lastToast());
         search(unknown);
         assertEquals("0 元", text(unknown, R.id.tv_trans_money));
+        answerAll("<html>502 Bad Gateway</html>");
+        search(screen);
+        assertEquals("服务器异常", lastToast());
+        System.setProperty("okgo.server", backend.url());
 
         backend.stop();
         search(screen);

@@ -52,7 +52,12 @@ class AgentActivity : BaseActivity() {
                 ) {
                     println(result)
                     mTipDialog.dismiss()
-                    val agentBean: AgentBean = Gson().fromJson(result, AgentBean::class.java)
+                    val agentBean: AgentBean = try {
+                        Gson().fromJson(result, AgentBean::class.java)
+                    } catch (e: Exception) {
+                        ToastUtil.ToastCenter(context, "服务器异常")
+                        return
+                    }
                     if (agentBean.code == "0000") {
                         var response = agentBean.response1 as List<AgentBean.Response1Bean>
                         agent_list.adapter = AgentAdapter(context, response)

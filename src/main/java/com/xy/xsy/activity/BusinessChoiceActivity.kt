@@ -76,7 +76,12 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                         override fun onSuccess(t: String, call: Call?, response: Response?) {
                             mTipDialog.dismiss()
                             LogUtils.d("关注结果" + t)
-                            val jsonObject = JSONObject(t)
+                            val jsonObject = try {
+                                JSONObject(t)
+                            } catch (e: Exception) {
+                                showErrorInfo(e, mTipDialog)
+                                return
+                            }
                             if (jsonObject.getString("flag") == "0000") {
 
                                 getFocused()
@@ -157,7 +162,12 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                     override fun onSuccess(t: String, call: Call?, response: Response?) {
                         mTipDialog.dismiss()
                         LogUtils.d(t)
-                        val mccBean = Gson().fromJson(t, MccBean::class.java)
+                        val mccBean = try {
+                            Gson().fromJson(t, MccBean::class.java)
+                        } catch (e: Exception) {
+                            showErrorInfo(e, mTipDialog)
+                            return
+                        }
                         if (mccBean.code == "0000") {
                             val mccList = mccBean.response
                             if (mccList.isNotEmpty()) {
@@ -267,7 +277,12 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                     override fun onSuccess(t: String, call: Call?, response: Response?) {
                         mTipDialog.dismiss()
                         LogUtils.d(t)
-                        val areaBean = Gson().fromJson(t, AreaBean::class.java)
+                        val areaBean = try {
+                            Gson().fromJson(t, AreaBean::class.java)
+                        } catch (e: Exception) {
+                            showErrorInfo(e, mTipDialog)
+                            return
+                        }
 
                         if (areaBean.code == "0000") {
                             val areaList = areaBean.response
@@ -316,7 +331,12 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                     override fun onSuccess(t: String, call: Call?, response: Response?) {
                         mTipDialog.dismiss()
                         LogUtils.d(t)
-                        val orderCityBean = Gson().fromJson(t, OrderCityBean::class.java)
+                        val orderCityBean = try {
+                            Gson().fromJson(t, OrderCityBean::class.java)
+                        } catch (e: Exception) {
+                            showErrorInfo(e, mTipDialog)
+                            return
+                        }
                         if (orderCityBean.code == "0000") {
                             val orderList = orderCityBean.response
                             if (orderList.isEmpty()) {
@@ -360,7 +380,12 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                     override fun onSuccess(t: String?, call: Call?, response: Response?) {
                         mTipDialog.dismiss()
                         LogUtils.d(t)
-                        val orderProvinceBean = Gson().fromJson(t, OrderProvinceBean::class.java)
+                        val orderProvinceBean = try {
+                            Gson().fromJson(t, OrderProvinceBean::class.java)
+                        } catch (e: Exception) {
+                            showErrorInfo(e, mTipDialog)
+                            return
+                        }
                         if (orderProvinceBean.code == "0000") {
                             provinceList = orderProvinceBean.response
                             if (provinceList.isEmpty()) {
@@ -421,7 +446,12 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
 
                         LogUtils.d(s)
 
-                        val poolBean = Gson().fromJson(s, PoolBean::class.java)
+                        val poolBean = try {
+                            Gson().fromJson(s, PoolBean::class.java)
+                        } catch (e: Exception) {
+                            showErrorInfo(e, mTipDialog)
+                            return
+                        }
 
                         if (poolBean.code == "0000") {
                             if (poolBean.response.isEmpty()) {
@@ -545,7 +575,14 @@ class BusinessChoiceActivity : BaseActivity(), View.OnClickListener, FocusAdapte
                         } else {
                             findViewById<RelativeLayout>(R.id.ll_focused).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.tv_none).visibility = View.GONE
-                            val focusBean = Gson().fromJson(s, FocusBean::class.java)
+                            val focusBean = try {
+                                Gson().fromJson(s, FocusBean::class.java)
+                            } catch (e: Exception) {
+                                showErrorInfo(e, mTipDialog)
+                                findViewById<RelativeLayout>(R.id.ll_focused).visibility = View.GONE
+                                findViewById<TextView>(R.id.tv_none).visibility = View.VISIBLE
+                                return
+                            }
                             val search = focusBean.searchDefault
                             findViewById<TextView>(R.id.business_name).text = "" + search.businessName
                             findViewById<TextView>(R.id.pc).text = search.provinceName + " " + search.cityName

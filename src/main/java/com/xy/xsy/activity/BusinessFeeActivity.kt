@@ -110,6 +110,7 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
                     begin = Des3Util.decode(response)
                     LogUtils.d(begin)
                     jsonObject = JSONObject(begin)
+                    if (jsonObject.getString("code") != "0000") jsonObject.getString("msg")
                 } catch (e: Exception) {
                     ToastUtil.ToastShort(context,"数据异常")
                     return

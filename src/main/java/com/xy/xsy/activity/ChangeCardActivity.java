@@ -361,7 +361,12 @@ public class ChangeCardActivity extends BaseActivity {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
                                 mTipDialog.dismiss();
-                                mProvinceBean = new Gson().fromJson(s, ProvinceBean.class);
+                                try {
+                                    mProvinceBean = new Gson().fromJson(s, ProvinceBean.class);
+                                } catch (Exception e) {
+                                    showErrorInfo(e, mTipDialog);
+                                    return;
+                                }
                                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
                                 final List<ProvinceBean.ResponseBean.ListBean> list = mProvinceBean.getResponse().getList();
                                 for (int i = 0; i < list.size(); i++)
@@ -659,7 +664,13 @@ public class ChangeCardActivity extends BaseActivity {
                 mTipDialog.dismiss();
                 LogUtils.d(s);
                 Gson gson = new Gson();
-                CardHeadDTO cardHeadDTO = gson.fromJson(s, CardHeadDTO.class); //对象
+                CardHeadDTO cardHeadDTO;
+                try {
+                    cardHeadDTO = gson.fromJson(s, CardHeadDTO.class); //对象
+                } catch (Exception e) {
+                    ToastUtil.ToastCenter(context, "服务器异常");
+                    return;
+                }
                 final List<CardHeadDTO.ResponseBean.ListBean> rspData = cardHeadDTO.getResponse().getList();
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
                 View inflate = View.inflate(context, R.layout.search_layout, null);
@@ -1150,7 +1161,13 @@ public class ChangeCardActivity extends BaseActivity {
                 mTipDialog.dismiss();
                 LogUtils.d(s);
                 Gson gson = new Gson();
-                CityBean cityBean = gson.fromJson(s, CityBean.class); //对象
+                CityBean cityBean;
+                try {
+                    cityBean = gson.fromJson(s, CityBean.class); //对象
+                } catch (Exception e) {
+                    showErrorInfo(e, mTipDialog);
+                    return;
+                }
                 cityBean.getResponse().getList();
                 final List<CityBean.ResponseBean.ListBean> list = cityBean.getResponse().getList();
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);

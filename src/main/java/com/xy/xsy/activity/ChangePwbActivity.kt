@@ -96,7 +96,12 @@ class ChangePwbActivity: BaseActivity() {
                     override fun onSuccess(body: String, call: Call, response: Response) {
                         LogUtils.d(body)
                         mTipDialog.dismiss()
-                        val jsonObject = JSONObject(body)
+                        val jsonObject = try {
+                            JSONObject(body)
+                        } catch (e: Exception) {
+                            ToastUtil.ToastCenter(context,"服务器连接异常，请稍候再试")
+                            return
+                        }
                         if (jsonObject.getString("code") == "0000") {
                             ToastUtil.ToastCenter(context,"修改成功")
                             Handler().postDelayed({

@@ -86,11 +86,16 @@ class FenqiActivity : BaseActivity() {
                     .execute(object : StringCallback() {
                         override fun onSuccess(response: String, call: Call?, response2: Response?) {
                             mTipDialog.dismiss()
-                            val jsonObject = JSONObject(response)
-                            val decode = Des3Util.decode(jsonObject.getString("responseData"))
-                            LogUtils.d(decode)
+                            val fromJson = try {
+                                val jsonObject = JSONObject(response)
+                                val decode = Des3Util.decode(jsonObject.getString("responseData"))
+                                LogUtils.d(decode)
 
-                            val fromJson = Gson().fromJson(decode, FenqiHeadBean::class.java)
+                                Gson().fromJson(decode, FenqiHeadBean::class.java)
+                            } catch (e: Exception) {
+                                showErrorInfo(e, mTipDialog)
+                                return
+                            }
                             when (fromJson.code) {
                                 "0000" -> {
                                     val list = mutableListOf<String>()
@@ -152,11 +157,16 @@ class FenqiActivity : BaseActivity() {
                             .execute(object : StringCallback() {
                                 override fun onSuccess(response: String, call: Call?, response2: Response?) {
                                     mTipDialog.dismiss()
-                                    val jsonObject = JSONObject(response)
-                                    val decode = Des3Util.decode(jsonObject.getString("responseData"))
-                                    LogUtils.d(decode)
+                                    val fromJson = try {
+                                        val jsonObject = JSONObject(response)
+                                        val decode = Des3Util.decode(jsonObject.getString("responseData"))
+                                        LogUtils.d(decode)
 
-                                    val fromJson = Gson().fromJson(decode, FenqiFeeBean::class.java)
+                                        Gson().fromJson(decode, FenqiFeeBean::class.java)
+                                    } catch (e: Exception) {
+                                        showErrorInfo(e, mTipDialog)
+                                        return
+                                    }
                                     when (fromJson.code) {
                                         "0000" -> {
                                             val list = mutableListOf<String>()
@@ -264,10 +274,15 @@ class FenqiActivity : BaseActivity() {
                     .execute(object : StringCallback() {
                         override fun onSuccess(response: String, call: Call?, response2: Response?) {
                             mTipDialog.dismiss()
-                            val jsonObject = JSONObject(response)
-                            val decode = Des3Util.decode(jsonObject.getString("responseData"))
-                            LogUtils.d(decode)
-                            val fromJson = JSONObject(decode)
+                            val fromJson = try {
+                                val jsonObject = JSONObject(response)
+                                val decode = Des3Util.decode(jsonObject.getString("responseData"))
+                                LogUtils.d(decode)
+                                JSONObject(decode)
+                            } catch (e: Exception) {
+                                showErrorInfo(e, mTipDialog)
+                                return
+                            }
                             when (fromJson.getString("code")) {
                                 "00G9" -> {
                                     val response = fromJson.getString("response")
@@ -330,10 +345,15 @@ class FenqiActivity : BaseActivity() {
                 .params("requestData", Des3Util.encode(toJson))
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: String, call: Call?, response2: Response?) {
-                        val jsonObject = JSONObject(response)
-                        val decode = Des3Util.decode(jsonObject.getString("responseData"))
-                        LogUtils.d(decode)
-                        val fromJson = JSONObject(decode)
+                        val fromJson = try {
+                            val jsonObject = JSONObject(response)
+                            val decode = Des3Util.decode(jsonObject.getString("responseData"))
+                            LogUtils.d(decode)
+                            JSONObject(decode)
+                        } catch (e: Exception) {
+                            showErrorInfo(e, mWaitDialog)
+                            return
+                        }
                         when (fromJson.getString("code")) {
                             "00G9" -> {
                                 val response = fromJson.getString("response")

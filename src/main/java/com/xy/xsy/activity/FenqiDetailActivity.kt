@@ -71,10 +71,15 @@ class FenqiDetailActivity : BaseActivity() {
         OkGo.post<String>("http://api.example/HuiFuAbutment/getWapPayOrder.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
             override fun onSuccess(body: String?, call: Call?, response: Response?) {
                 mTipDialog.dismiss()
-                val string = JSONObject(body).getString("responseData")
-                var decode = Des3Util.decode(string)
-                LogUtils.d(decode)
-                val bean = Gson().fromJson(decode, FenListBean::class.java)
+                val bean = try {
+                    val string = JSONObject(body).getString("responseData")
+                    var decode = Des3Util.decode(string)
+                    LogUtils.d(decode)
+                    Gson().fromJson(decode, FenListBean::class.java)
+                } catch (e: Exception) {
+                    showErrorInfo(e, mTipDialog)
+                    return
+                }
                 if (bean.code == "0000") {
 
                     if (!bean.response.isEmpty()) {
@@ -170,8 +175,14 @@ class FenqiDetailActivity : BaseActivity() {
 
             OkGo.post<String>("https://api.example/HuiFuAbutment/getWapPayResult.action").params("requestData", Des3Util.encode(toJson)).execute(object : StringCallback() {
                 override fun onSuccess(body: String?, call: Call?, response: Response?) {
-                    val string = JSONObject(body).getString("responseData")
-                    var decode = Des3Util.decode(string)
+                    val decode = try {
+                        val string = JSONObject(body).getString("responseData")
+                        Des3Util.decode(string)
+                    } catch (e: Exception) {
+                        mWaitDialog.dismiss()
+                        ToastUtil.ToastShort(context, "服务器连接异常，请稍后再试！")
+                        return
+                    }
                     LogUtils.d(decode)
                     if (JSONObject(decode).getString("code") == "00G9") {
                         val url = JSONObject(decode).getString("response")

@@ -197,7 +197,12 @@ class TransFragment() : BaseActivity(), Parcelable {
                             mTipDialog.dismiss()
                             //使用Gson解析数据
                             val gson = Gson()
-                            val bean = gson.fromJson(s, TransSearchBean::class.java)
+                            val bean = try {
+                                gson.fromJson(s, TransSearchBean::class.java)
+                            } catch (e: Exception) {
+                                ToastUtil.ToastShort(context, "服务器异常")
+                                return
+                            }
                             if (bean.code == "0000") {
                                 val response = bean.response
                                 if (response.list.size == 0) {
