@@ -81,6 +81,9 @@ public abstract class ScreenTest {
 
     /** Points the app at a server that answers every request with this text, such as an error page. */
     protected static void answerAll(String text) throws IOException {
+        if (server != null) {
+            server.stop(0);
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
