@@ -1,14 +1,14 @@
-package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.c;
+package com.tencent.cloud.huiyansdkface.wbwillexpressionsdk.image;
 
 import android.graphics.Bitmap;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
 
-public final class a {
+public final class ImageBase64Util {
 
     // Compresses the bitmap as JPEG and returns it Base64-encoded, or null on failure
-    public static String a(Bitmap bitmap) {
+    public static String encodeToBase64(Bitmap bitmap) {
         String result = null;
         // Guarding against a recycled bitmap matters because compress would throw on one, so null
         // is returned instead.
