@@ -108,9 +108,9 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
         mIsOpenTick.setOnPreferenceChangeListener(this);
 
         // SO库及APP版本号
-        mVersionInfo = (Preference) findPreference(getResources().
+        mVersionInfo = findPreference(getResources().
                 getString(R.string.version_info_key));
-        mAppVersion = (Preference) findPreference(getResources().
+        mAppVersion = findPreference(getResources().
                 getString(R.string.app_version_key));
         // 操作次数
         mActionCount = (ListPreference) findPreference(getResources().
