@@ -38,12 +38,12 @@ public class MaskView extends ImageView {
             widthScreen = point.x;
         }
         //画居中的扫描框
-        int tempLen1 = (int) (0.25 * heightScreen);
-        int tempLen2 = (int) (0.75 * heightScreen);
+        int top = (int) (0.25 * heightScreen);
+        int bottom = (int) (0.75 * heightScreen);
         // The box is 0.32 of the screen height wide and centred horizontally. For a 1080x1920
         // screen, top is 480, bottom is 1440, left is 232 and right is 846.
-        int tempWidth = (int) ((widthScreen - 0.32 * heightScreen) / 2.0);
-        mCenterRect = new Rect(tempWidth, tempLen1, (int) (tempWidth + 0.32 * heightScreen), tempLen2);
+        int left = (int) ((widthScreen - 0.32 * heightScreen) / 2.0);
+        mCenterRect = new Rect(left, top, (int) (left + 0.32 * heightScreen), bottom);
     }
 
     private void initPaint() {
