@@ -286,9 +286,9 @@ public class HomeMainActivity extends BaseActivity implements Handler.Callback, 
         int position = msg.what;
         // A history entry is stored as "name/idcard". A message's what value is an index into
         // mSubData, so the list must not change between the post and this call.
-        String[] string = mSubData.get(position).split("/");
-        mEditName.setText(string[0]);
-        mEditIdCard.setText(string[1]);
+        String[] nameAndId = mSubData.get(position).split("/");
+        mEditName.setText(nameAndId[0]);
+        mEditIdCard.setText(nameAndId[1]);
         dismissPop();
         return false;
     }
@@ -335,7 +335,6 @@ public class HomeMainActivity extends BaseActivity implements Handler.Callback, 
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            int num = s.length();
         }
 
         @Override
@@ -352,14 +351,14 @@ public class HomeMainActivity extends BaseActivity implements Handler.Callback, 
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            String mData;
+            String prefix;
             if (isShowAll) {
-                mData = ""; // 如果点中后mData没有数据，那么就显示全部的数据
+                prefix = ""; // 如果点中后prefix没有数据，那么就显示全部的数据
             } else {
-                mData = mEditName.getText().toString(); // 获得输入框的值，为的是让它下拉框中显示相应字串
+                prefix = mEditName.getText().toString(); // 获得输入框的值，为的是让它下拉框中显示相应字串
             }
             mSubData.clear();
-            getmDataSub(mSubData, mData); // 得到查找到子字串的下拉框数据
+            getmDataSub(mSubData, prefix); // 得到查找到子字串的下拉框数据
             mAdapter.notifyDataSetChanged();
         }
     };
