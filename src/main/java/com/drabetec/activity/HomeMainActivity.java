@@ -46,12 +46,12 @@ public class HomeMainActivity extends BaseActivity implements Handler.Callback, 
         ActivityCompat.OnRequestPermissionsResultCallback {
 
     // 能够选择的身份证/用户名
-    private List<String> mDatas, mSubData = new ArrayList<>();
     /**
      * Holds every saved history entry, and mSubData holds the entries that match the current
      * input. The adapter gets mSubData itself, so it has to be cleared and refilled in place
      * rather than replaced.
      */
+    private List<String> mDatas, mSubData = new ArrayList<>();
     private EditText mEditName, mEditIdCard;
     private Handler mHandler;
     private FrameLayout mLinLogoBg;
