@@ -123,34 +123,34 @@ public class OcrEngine {
 	 public int RecYuvImg(byte[] data, int cowWidth, int rowHeight, 
 			 Rect rBorder, Rect rInvalidTop, byte []rawOutput) 
 	 {		    	
-		 int[] a = rectToi(rBorder);
-		 int[] b = rectToi(rInvalidTop);
-		 return mOcr.RecYuvImg(data, cowWidth, rowHeight,a,b,rawOutput);
+		 int[] border = rectToi(rBorder);
+		 int[] invalidTop = rectToi(rInvalidTop);
+		 return mOcr.RecYuvImg(data, cowWidth, rowHeight,border,invalidTop,rawOutput);
 	 }
 	 
 	 public int RecYuvImg(byte[] data, int cowWidth, int rowHeight, 
 			 Rect rBorder, Rect rInvalidTop, byte []rawOutput, String strImgName) 
 	 {		
-		 int[] a = rectToi(rBorder);
-		 int[] b = rectToi(rInvalidTop);
-		 byte[] c = StringManager.convertToUnicode(strImgName);
-		 return mOcr.RecYuvImg(data, cowWidth, rowHeight,a,b,rawOutput,c);
+		 int[] border = rectToi(rBorder);
+		 int[] invalidTop = rectToi(rInvalidTop);
+		 byte[] imgName = StringManager.convertToUnicode(strImgName);
+		 return mOcr.RecYuvImg(data, cowWidth, rowHeight,border,invalidTop,rawOutput,imgName);
 	 }
 	 
 	 public int RecYuvImg(byte[] data, int cowWidth, int rowHeight, 
 			 Rect rBorder, Rect rInvalidTop, byte []rawOutput,int screenType) 
 	 {		    	
-		 int[] a = rectToi(rBorder);
-		 int[] b = rectToi(rInvalidTop);
+		 int[] border = rectToi(rBorder);
+		 int[] invalidTop = rectToi(rInvalidTop);
 		 // A value of 90 selects the vertical recognizer; every other value uses the horizontal
 		 // one.
 		 if(screenType==90)
 		 {
-			 return mOcr.RecYuvImgVertical(data, cowWidth, rowHeight,a,b,rawOutput);
+			 return mOcr.RecYuvImgVertical(data, cowWidth, rowHeight,border,invalidTop,rawOutput);
 		 }
 		 else
 		 {
-			 return mOcr.RecYuvImg(data, cowWidth, rowHeight,a,b,rawOutput);
+			 return mOcr.RecYuvImg(data, cowWidth, rowHeight,border,invalidTop,rawOutput);
 		 }
 	 }
 	 
@@ -159,10 +159,10 @@ public class OcrEngine {
 		
 	   	// Fixed 32-byte buffer; bytes the native side leaves unwritten stay 0 and appear as NUL
 	   	// chars in the returned String, since no trimming is done.
-	   	byte[] a = new byte[32];		    	 	   	   
-	   	mOcr.GetCardNum(a,32);		   	
+	   	byte[] cardNum = new byte[32];		    	 	   	   
+	   	mOcr.GetCardNum(cardNum,32);		   	
 
-		return new String(a);
+		return new String(cardNum);
 		
 	}
 	
