@@ -167,8 +167,8 @@ public class DemoPresenterImp implements DemoPresenter {
 			FileOutputStream fos = new FileOutputStream(file, true);
 
 			fos.write((("***" + String.valueOf(recordCount) + "Load image file :" + before + name + "\r\n")).getBytes());
-			// Only status 1 (RECOGN_OK) carries field data worth serialising.
-			if(info.getRecStatus() == 1){
+			// Only RECOGN_OK carries field data worth serialising.
+			if(info.getRecStatus() == OcrManager.RECOGN_OK){
 				try {
 					String result = info.doJson(info, elapsedTime);
 					fos.write(result.getBytes());
