@@ -184,8 +184,7 @@ public class OcrEngine{
     mOcr.GetCardNum(btChars ,32);
     // Decoded with the platform default charset and not trimmed, so unused bytes of the 32-byte
     // buffer stay in the string as NUL chars.
-    String num =  new String(btChars);
-    return num;
+    return new String(btChars);
   }
  
   //get image from a thread
