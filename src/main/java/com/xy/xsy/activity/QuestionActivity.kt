@@ -10,6 +10,9 @@ import com.xy.xsy.adapter.MyExpandableListViewAdapter
 import com.xy.xsy.base.BaseActivity
 import com.xy.xsy.utils.FileUtil
 
+internal val dataset =
+    HashMap<String, List<QuestionDTO.DataListBean.MyAgentListBean>>()
+
 class QuestionActivity : BaseActivity() {
     override fun initLayout(): Int {
         return R.layout.activity_question
