@@ -2,6 +2,7 @@ package com.xy.xsy.activity
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Color
 import android.os.Handler
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -45,9 +46,9 @@ class D0LimitActivity : BaseActivity() {
         findViewById<ViewPager>(R.id.limit_pager).adapter = mainAdapter
         //Tab初始化 Tab.setTextColor()来指定选中与非选中文字的颜色。
         val tab = QMUITabSegment.Tab("信用卡提额")
-        tab.setTextColor(application.resources.getColor(R.color.gray_text), -0x1)
+        tab.setTextColor(application.resources.getColor(R.color.gray_text), Color.WHITE)
         val tab1 = QMUITabSegment.Tab("D0额度")
-        tab1.setTextColor(application.resources.getColor(R.color.gray_text), -0x1)
+        tab1.setTextColor(application.resources.getColor(R.color.gray_text), Color.WHITE)
 
         findViewById<QMUITabSegment>(R.id.tabs).addTab(tab)
         findViewById<QMUITabSegment>(R.id.tabs).addTab(tab1)

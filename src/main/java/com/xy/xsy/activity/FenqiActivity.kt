@@ -104,7 +104,7 @@ class FenqiActivity : BaseActivity() {
                                     }
                                     val adapter = ArrayAdapter(context, R.layout.custom_list_item_1, list)
                                     val listPopup: QMUIListPopup
-                                    listPopup = QMUIListPopup(context, 2, adapter)
+                                    listPopup = QMUIListPopup(context, QMUIListPopup.DIRECTION_NONE, adapter)
                                     listPopup.create(QMUIDisplayHelper.dp2px(context, 300), QMUIDisplayHelper.dp2px(context, 400), AdapterView.OnItemClickListener { _, _, position, _ ->
                                         tv_head.text = fromJson.response[position].wap_bank_name
                                         bankCode = fromJson.response[position].wap_bank_code
@@ -113,8 +113,8 @@ class FenqiActivity : BaseActivity() {
                                         listPopup.dismiss()
                                     })
                                     listPopup.setOnDismissListener { }
-                                    listPopup.setAnimStyle(4)
-                                    listPopup.setPreferredDirection(1)
+                                    listPopup.setAnimStyle(QMUIListPopup.ANIM_AUTO)
+                                    listPopup.setPreferredDirection(QMUIListPopup.DIRECTION_BOTTOM)
                                     listPopup.setPositionOffsetYWhenBottom(-35)
                                     listPopup.show(tv_head)
                                 }
@@ -175,15 +175,15 @@ class FenqiActivity : BaseActivity() {
                                             }
                                             val adapter = ArrayAdapter(context, R.layout.custom_list_item_1, list)
                                             val listPopup: QMUIListPopup
-                                            listPopup = QMUIListPopup(context, 2, adapter)
+                                            listPopup = QMUIListPopup(context, QMUIListPopup.DIRECTION_NONE, adapter)
                                             listPopup.create(QMUIDisplayHelper.dp2px(context, 300), QMUIDisplayHelper.dp2px(context, 400), AdapterView.OnItemClickListener { _, _, position, _ ->
                                                 tv_number.text = fromJson.response[position].wapDivideNum
                                                 tv_fee.text = "￥" + fromJson.response[position].wapPayFee + "元"
                                                 listPopup.dismiss()
                                             })
                                             listPopup.setOnDismissListener { }
-                                            listPopup.setAnimStyle(4)
-                                            listPopup.setPreferredDirection(1)
+                                            listPopup.setAnimStyle(QMUIListPopup.ANIM_AUTO)
+                                            listPopup.setPreferredDirection(QMUIListPopup.DIRECTION_BOTTOM)
                                             listPopup.setPositionOffsetYWhenBottom(-35)
                                             listPopup.show(tv_number)
                                         }
@@ -304,7 +304,7 @@ class FenqiActivity : BaseActivity() {
 
     private fun initWaitDialog(): QMUITipDialog {
         mWaitDialog = QMUITipDialog.Builder(this)
-                .setIconType(4)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord("正在查询交易结果，请勿操作...")
                 .create()
         mWaitDialog.setCancelable(false)

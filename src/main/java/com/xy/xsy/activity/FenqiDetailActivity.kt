@@ -109,7 +109,7 @@ class FenqiDetailActivity : BaseActivity() {
         class MyHolder(view: View) : RecyclerView.ViewHolder(view) {}
         private fun initWaitDialog(): QMUITipDialog {
             mWaitDialog = QMUITipDialog.Builder(context)
-                    .setIconType(4)
+                    .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                     .setTipWord("正在查询交易结果，请勿操作...")
                     .create()
             mWaitDialog.setCancelable(false)
