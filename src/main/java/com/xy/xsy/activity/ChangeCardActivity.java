@@ -265,11 +265,11 @@ public class ChangeCardActivity extends BaseActivity {
                                 dialog.dismiss();
                                 switch (position) {
                                     case 0: //拍照
-                                        takePhoto(4);
+                                        takePhoto(UPLOAD_BACK_TAKE);
 
                                         break;
                                     case 1: //选择图片
-                                        choicePhoto(5);
+                                        choicePhoto(UPLOAD_BACK_CHOICE);
                                         break;
                                 }
                             }
@@ -286,11 +286,11 @@ public class ChangeCardActivity extends BaseActivity {
                                 dialog.dismiss();
                                 switch (position) {
                                     case 0: //选取相册
-                                        choicePhoto(33);
+                                        choicePhoto(CARD_FROUNT_CHOICE);
                                         break;
                                     case 1: //视频识别
-                                        Intent intent77 = new Intent(ChangeCardActivity.this, CameraActivity.class);
-                                        startActivityForResult(intent77, CARD_FROUNT);
+                                        Intent intent = new Intent(ChangeCardActivity.this, CameraActivity.class);
+                                        startActivityForResult(intent, CARD_FROUNT);
                                         break;
                                 }
                             }
@@ -402,10 +402,10 @@ public class ChangeCardActivity extends BaseActivity {
                                 dialog.dismiss();
                                 switch (position) {
                                     case 0: //拍照
-                                        takePhoto(0);
+                                        takePhoto(SCAN_0);
                                         break;
                                     case 1: //选择图片
-                                        choicePhoto(1);
+                                        choicePhoto(SCAN_1);
                                         break;
                                 }
                             }
@@ -809,7 +809,7 @@ public class ChangeCardActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CARD_FROUNT && resultCode == 200) {
+        if (requestCode == CARD_FROUNT && resultCode == CameraActivity.RESULT_CODE) {
             if (data != null) {
                 BankCardInfo info = (BankCardInfo) data.getSerializableExtra("bankcardinfo");
                 Bitmap bm = BitmapFactory.decodeFile(info.getImgPath());
@@ -923,7 +923,7 @@ public class ChangeCardActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bc.getRecStatus() == 1) {//银行卡识别成功
+                        if (bc.getRecStatus() == OcrManager.RECOGN_OK) {//银行卡识别成功
                             System.out.println(bc.getNum());
 
                             mCard.setText(bc.getNum());
@@ -1038,7 +1038,7 @@ public class ChangeCardActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (bc.getRecStatus() == 1) {//银行卡识别成功
+                            if (bc.getRecStatus() == OcrManager.RECOGN_OK) {//银行卡识别成功
                                 System.out.println(bc.getNum());
                                 mCard.setText(bc.getNum());
 

@@ -612,7 +612,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void run() {
-                        if (info.getRecStatus() == 1) {
+                        if (info.getRecStatus() == OcrManager.RECOGN_OK) {
                             System.out.println(info.getNum());
                             card_num.setText(info.getNum());
                         } else {
@@ -1165,7 +1165,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 3 && resultCode == 200) {
+        if (requestCode == CARD_FROUNT && resultCode == CameraActivity.RESULT_CODE) {
 
             if (data != null) {
 
@@ -1342,9 +1342,7 @@ public class WalletAddActivity extends BaseActivity implements View.OnClickListe
     private Bitmap compressBitmap(String imagePath) {
 
 
-        Bitmap compressBitmap = Base64Utils.compressBitmap(imagePath, 1920, 1080);
-
-        return compressBitmap;
+        return Base64Utils.compressBitmap(imagePath, 1920, 1080);
 
     }
 
