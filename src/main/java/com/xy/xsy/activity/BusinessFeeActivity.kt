@@ -57,9 +57,9 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
                     mTipDialog.dismiss()
                     try {
                         var response = JSONObject(s).getString("responseData")
-                        var begin = Des3Util.decode(response)
-                        LogUtils.d(begin)
-                        var jsonObject = JSONObject(begin)
+                        var decode = Des3Util.decode(response)
+                        LogUtils.d(decode)
+                        var jsonObject = JSONObject(decode)
                         if(jsonObject.getString("code") == "0000"){
                             ToastUtil.ToastCenter(context,jsonObject.getString("msg"))
                             isShowDialog = false
@@ -103,13 +103,13 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
                 mTipDialog.dismiss()
                 srl_refresh.isRefreshing = false
                 LogUtils.d(s)
-                var begin = ""
+                var decode = ""
                 var jsonObject = JSONObject()
                 try {
                     var response = JSONObject(s).getString("responseData")
-                    begin = Des3Util.decode(response)
-                    LogUtils.d(begin)
-                    jsonObject = JSONObject(begin)
+                    decode = Des3Util.decode(response)
+                    LogUtils.d(decode)
+                    jsonObject = JSONObject(decode)
                     if (jsonObject.getString("code") != "0000") jsonObject.getString("msg")
                 } catch (e: Exception) {
                     ToastUtil.ToastShort(context,"数据异常")
@@ -117,7 +117,7 @@ class BusinessFeeActivity : BaseActivity(), FeeAdapter.OnUpdateListener {
                 }
                 if(jsonObject.getString("code") == "0000"){
                     try {
-                        var fromJson = Gson().fromJson(begin, BusinessFeeBean::class.java)
+                        var fromJson = Gson().fromJson(decode, BusinessFeeBean::class.java)
                         var responses = fromJson.response
                         var selected = responses.optimizationFeeLSelected
                         if (selected != null) {

@@ -117,10 +117,10 @@ class InfoActivity : BaseActivity() {
         val mercNum = BaseApplication.getInstance().get("business_number", "");
         map["mercNum"] = mercNum
         map["mccCode"] = mcc_cd
-        val response = Gson().toJson(map)
-        LogUtils.d(response)
+        val requestJson = Gson().toJson(map)
+        LogUtils.d(requestJson)
         try {
-            OkGo.post<String>("https://merchant.example/pmsmerchantinfo/updateMccCode.action").params("requestData", Des3Util.encode(response)).execute(object :
+            OkGo.post<String>("https://merchant.example/pmsmerchantinfo/updateMccCode.action").params("requestData", Des3Util.encode(requestJson)).execute(object :
                 StringCallback() {
                 @Throws(NullPointerException::class)
                 override fun onSuccess(s: String, call: Call, response: Response) {

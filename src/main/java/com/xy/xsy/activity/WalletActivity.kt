@@ -150,7 +150,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
                 } catch (e: Exception) {
 
                 }
-                getList_2()
+                getList()
             }
         }
     }
@@ -158,7 +158,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
     lateinit var list: List<CreditCardBean.ResponseBean>
 
 
-    private fun getList_2() {
+    private fun getList() {
         mTipDialog.show()
         val hashMap = hashMapOf<String, String>()
         val s = BaseApplication.getInstance().get("business_number", "")
@@ -219,7 +219,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
         findViewById<TextView>(R.id.top_left).text = resource.getString(R.string.main)
         findViewById<TextView>(R.id.top_title).text = resource.getString(R.string.wallet)
         findViewById<RecyclerView>(R.id.card_list).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        getList_2()
+        getList()
     }
 
     object LIST {
@@ -229,7 +229,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
     override fun onRestart() {
         super.onRestart()
         if (LIST.isRefresh) {
-            getList_2()
+            getList()
             LIST.isRefresh = false
         }
     }

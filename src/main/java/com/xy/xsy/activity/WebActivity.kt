@@ -107,7 +107,7 @@ class WebActivity : BaseActivity() {
                 var builder = QMUIBottomSheet.BottomListSheetBuilder(context)
                 builder.addItem("识别图片中的二维码")
                 builder.addItem("取消 ")
-                builder.setOnSheetItemClickListener(QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener { dialog, itemView, position, password ->
+                builder.setOnSheetItemClickListener(QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener { dialog, itemView, position, tag ->
                     dialog.dismiss()
                     if (position == 0) {
                         findViewById<ProgressWebView>(R.id.web).loadUrl(
