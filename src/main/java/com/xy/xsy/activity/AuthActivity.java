@@ -218,7 +218,7 @@ public class AuthActivity extends BaseActivity {
         // The preview is half the screen height with a 3:4 width, e.g. height 1920 gives 960 high
         // by 720 wide.
         lp.width = (int) ((mScreenHeight / 2) * 0.75);
-        lp.height = (int) (mScreenHeight / 2);
+        lp.height = mScreenHeight / 2;
         mCameraView.setLayoutParams(lp);
 
         ViewGroup.LayoutParams flp = mFaceFrame.getLayoutParams();

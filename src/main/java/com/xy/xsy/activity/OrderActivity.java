@@ -155,10 +155,9 @@ public class OrderActivity extends BaseActivity {
                 break;
             case R.id.top_right_btn:
                 QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(this);
-                String string = mRate;
                 View v = LayoutInflater.from(context).inflate(R.layout.order_price, null, false);//需要使用这个view初始化布局对象
                 TextView textView = v.findViewById(R.id.order_price_tv);
-                textView.setText(string);
+                textView.setText(mRate);
                 builder.addHeaderView(v);
                 builder.setOnSheetItemClickListener(new QMUIBottomSheet.BottomListSheetBuilder.OnSheetItemClickListener() {
                     @Override

@@ -43,8 +43,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener, WalletAdapter.ItemC
         try {
             window.setGravity(Gravity.CENTER)
             window.decorView.setPadding(25, 0, 25, 0)
-            val attributes = window.attributes
-            mLp = attributes
+            mLp = window.attributes
             mLp.width = ViewGroup.LayoutParams.MATCH_PARENT
             mLp.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = mLp
