@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.xy.xsy.view.TimedPoint1;
+import com.xy.xsy.view.TimedPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class SignatureView extends View {
     private static final float VELOCITY_FILTER_WEIGHT = 0.9f;
 
-    private final List<TimedPoint1> mPoints = new ArrayList<>();
+    private final List<TimedPoint> mPoints = new ArrayList<>();
     private final Paint mPaint = new Paint();
     private float mMinWidth;
     private float mMaxWidth;
@@ -74,7 +74,7 @@ public class SignatureView extends View {
         if (!isEnabled()) {
             return false;
         }
-        TimedPoint1 point = new TimedPoint1(event.getX(), event.getY(), event.getEventTime());
+        TimedPoint point = new TimedPoint(event.getX(), event.getY(), event.getEventTime());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // A scrolling parent must not take the stroke over.
@@ -105,15 +105,15 @@ public class SignatureView extends View {
     }
 
     /** With four points, the segment between the middle two is drawn, then the oldest is dropped. */
-    private void addPoint(TimedPoint1 point) {
+    private void addPoint(TimedPoint point) {
         mPoints.add(point);
         if (mPoints.size() < 4) {
             return;
         }
-        TimedPoint1 start = mPoints.get(1);
-        TimedPoint1 end = mPoints.get(2);
-        TimedPoint1 c1 = controlPoints(mPoints.get(0), start, end).c2;
-        TimedPoint1 c2 = controlPoints(start, end, mPoints.get(3)).c1;
+        TimedPoint start = mPoints.get(1);
+        TimedPoint end = mPoints.get(2);
+        TimedPoint c1 = controlPoints(mPoints.get(0), start, end).c2;
+        TimedPoint c2 = controlPoints(start, end, mPoints.get(3)).c1;
         float velocity = VELOCITY_FILTER_WEIGHT * end.velocityFrom(start)
                 + (1 - VELOCITY_FILTER_WEIGHT) * mLastVelocity;
         float width = Math.max(mMaxWidth / (velocity + 1), mMinWidth);
@@ -124,7 +124,7 @@ public class SignatureView extends View {
     }
 
     /** The control points on either side of s2 that make the curve through s1, s2, s3 smooth. */
-    private static ControlTimedPoints1 controlPoints(TimedPoint1 s1, TimedPoint1 s2, TimedPoint1 s3) {
+    private static ControlTimedPoints controlPoints(TimedPoint s1, TimedPoint s2, TimedPoint s3) {
         float m1x = (s1.x + s2.x) / 2, m1y = (s1.y + s2.y) / 2;
         float m2x = (s2.x + s3.x) / 2, m2y = (s2.y + s3.y) / 2;
         float l1 = s1.distanceTo(s2);
@@ -132,12 +132,12 @@ public class SignatureView extends View {
         float k = l1 + l2 == 0 ? 0 : l2 / (l1 + l2);
         float tx = s2.x - (m2x + (m1x - m2x) * k);
         float ty = s2.y - (m2y + (m1y - m2y) * k);
-        return new ControlTimedPoints1(new TimedPoint1(m1x + tx, m1y + ty, s2.timestamp),
-                new TimedPoint1(m2x + tx, m2y + ty, s2.timestamp));
+        return new ControlTimedPoints(new TimedPoint(m1x + tx, m1y + ty, s2.timestamp),
+                new TimedPoint(m2x + tx, m2y + ty, s2.timestamp));
     }
 
     /** Dots along the curve, one per pixel of its length, their width going from one end's to the other's. */
-    private void drawBezier(TimedPoint1 start, TimedPoint1 c1, TimedPoint1 c2, TimedPoint1 end,
+    private void drawBezier(TimedPoint start, TimedPoint c1, TimedPoint c2, TimedPoint end,
                             float startWidth, float endWidth) {
         if (mSignatureBitmap == null) {
             mSignatureBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -160,7 +160,7 @@ public class SignatureView extends View {
         mIsEmpty = false;
     }
 
-    private static float[] bezier(TimedPoint1 s, TimedPoint1 c1, TimedPoint1 c2, TimedPoint1 e, float t) {
+    private static float[] bezier(TimedPoint s, TimedPoint c1, TimedPoint c2, TimedPoint e, float t) {
         float u = 1 - t;
         float a = u * u * u, b = 3 * u * u * t, c = 3 * u * t * t, d = t * t * t;
         return new float[]{a * s.x + b * c1.x + c * c2.x + d * e.x, a * s.y + b * c1.y + c * c2.y + d * e.y};
