@@ -455,7 +455,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 0) {
-            if (grantResults[0] == -1) {
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 ToastUtil.ToastShort(this, "请先授予相机权限")
                 isShowVideoDialog = true
                 showVideoCheck()

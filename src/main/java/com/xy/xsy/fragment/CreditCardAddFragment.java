@@ -568,7 +568,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (bankCardInfo.getRecStatus() == 1) {
+                        if (bankCardInfo.getRecStatus() == OcrManager.RECOGN_OK) {
                             System.out.println(bankCardInfo.getNum());
                             card_num.setText(bankCardInfo.getNum());
                         } else {
@@ -1070,7 +1070,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == CARD_FROUNT && resultCode == 200) {
+        if (requestCode == CARD_FROUNT && resultCode == CameraActivity.RESULT_CODE) {
             if (data != null) {
                 BankCardInfo bankCardInfo = (BankCardInfo) data.getSerializableExtra("bankcardinfo");
                 Bitmap bitmap = BitmapFactory.decodeFile(bankCardInfo.getImgPath());

@@ -346,7 +346,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
 
     private fun initDialog(): QMUITipDialog {
         mTipDialog = QMUITipDialog.Builder(activity)
-                .setIconType(1)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("请稍等...")
                 .create()
         mTipDialog.setCancelable(false)

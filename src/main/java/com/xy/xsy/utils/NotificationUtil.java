@@ -47,7 +47,7 @@ public class NotificationUtil {
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(PendingIntent.getActivity(context, 1, new Intent(context, MainActivity.class), PendingIntent.FLAG_CANCEL_CURRENT))//点击跳转的地址
                     .setOngoing(false)
-                    .setBadgeIconType(0)
+                    .setBadgeIconType(Notification.BADGE_ICON_NONE)
                     .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)//设置通知的震动等行为
                     .setAutoCancel(true);
             notification = builder.build();
