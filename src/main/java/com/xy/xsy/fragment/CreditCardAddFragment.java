@@ -444,8 +444,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
 
     private String getTime(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**
@@ -1218,9 +1217,8 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
     }
 
     private Bitmap compressBitmap(String finalFilePath) {
-        Bitmap bitmap = Base64Utils.compressBitmap(
+        return Base64Utils.compressBitmap(
                 finalFilePath, 1920, 1080);
-        return bitmap;
     }
 
     private String getImagePath(Uri uri, String selection) {
@@ -1275,8 +1273,7 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View initLayout() {
-        View view = LayoutInflater.from(getActivity()).inflate(R.layout.card_fragment_add, null);
-        return view;
+        return LayoutInflater.from(getActivity()).inflate(R.layout.card_fragment_add, null);
     }
 
     /**

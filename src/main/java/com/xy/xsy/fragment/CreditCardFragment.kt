@@ -470,9 +470,8 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         var baseRequestBean = BaseRequestBean(uploadRequestDTO)
         var toJson = Gson().toJson(baseRequestBean)
         System.out.println(toJson)
-        var ip = OkGo.post<String>("https://backend.example/Pmsimage/findImageInfo.action")
-
-        ip.params("requestData", toJson, *booleanArrayOf())
+        OkGo.post<String>("https://backend.example/Pmsimage/findImageInfo.action")
+                .params("requestData", toJson)
                 .isMultipart(true)
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
@@ -516,9 +515,8 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         var params = RequestParams()
         var s1 = ""
         params.addBodyParameter("requestData", s1)
-        var ip = OkGo.post<String>("https://backend.example/pmssupportbankinfo/findPSBankInfo.action")
-
-        ip.params("requestData", s1, *booleanArrayOf())
+        OkGo.post<String>("https://backend.example/pmssupportbankinfo/findPSBankInfo.action")
+                .params("requestData", s1)
                 .isMultipart(true)
                         .execute(object : StringCallback() {
                             override fun onSuccess(s: String, call: Call, response: Response) {
@@ -681,8 +679,8 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
 
     fun getCard() {
         mTipDialog.show()
-        var post = OkGo.post<String>("https://backend.example/pmsmerchantcreditcard/isRegister.action")
-        post.params("mercNum", BaseApplication.getInstance().get("business_number", ""), *booleanArrayOf())
+        OkGo.post<String>("https://backend.example/pmsmerchantcreditcard/isRegister.action")
+                .params("mercNum", BaseApplication.getInstance().get("business_number", ""))
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call?, response: Response?) {
                         if (view == null) { mTipDialog.dismiss(); return }
@@ -828,12 +826,11 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun getDialog(): QMUITipDialog {
-        val tipView =
+        mTipDialog =
                 QMUITipDialog.Builder(context)
                         .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                         .setTipWord("正在加载")
                         .create()
-        mTipDialog = tipView
         return mTipDialog
     }
 }

@@ -1,6 +1,5 @@
 package com.xy.xsy.fragment
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
@@ -62,29 +61,27 @@ class MainFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun init() {
-        val activity = context as Activity
-        val mainf = this
-        requireView().findViewById<LinearLayout>(R.id.ll_wallet).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_fix).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_signout).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_order).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_limit).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_title).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.iv_question).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_fee).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.iv_web).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.iv_help).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_cold).setOnClickListener(mainf)
-        requireView().findViewById<RelativeLayout>(R.id.rl_info).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.rl_change).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_call).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_share).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.rl_agent).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.rl_me_card_manage).setOnClickListener(mainf)
-        requireView().findViewById<TextView>(R.id.tv_trans).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_exit).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener(mainf)
-        requireView().findViewById<LinearLayout>(R.id.ll_together).setOnClickListener(mainf)
+        requireView().findViewById<LinearLayout>(R.id.ll_wallet).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_fix).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_signout).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_order).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_limit).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_title).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.iv_question).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_fee).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.iv_web).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.iv_help).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_cold).setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.rl_info).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.rl_change).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_call).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_share).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.rl_agent).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.rl_me_card_manage).setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tv_trans).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_exit).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_setting).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.ll_together).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.iv_eye).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val text = requireView().findViewById<TextView>(R.id.today_money).text.toString()

@@ -225,7 +225,7 @@ class TransFragment() : BaseActivity(), Parcelable {
                                         e.printStackTrace()
                                     }
 
-                                    val transList = response.list as List<TransSearchBean.ResponseBean.ListBean>
+                                    val transList = response.list
                                     findViewById<RecyclerView>(R.id.trans_list).adapter = TransAdapter(context, transList)
 
                                 }
@@ -256,11 +256,10 @@ class TransFragment() : BaseActivity(), Parcelable {
      * 获取加载对话框
      */
     private fun getDialog(): QMUITipDialog {
-        val tipDialog: QMUITipDialog = QMUITipDialog.Builder(context)
+        mTipDialog = QMUITipDialog.Builder(context)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在加载")
                 .create()
-        mTipDialog = tipDialog
         return mTipDialog
     }
 
