@@ -206,8 +206,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val h1 = layout_top.measuredHeight
-            println(h1)
+            val topHeight = layout_top.measuredHeight
+            println(topHeight)
             val params = layout_top.layoutParams as RelativeLayout.LayoutParams
             params.height = layout_top.measuredHeight
             params.topMargin = QMUIStatusBarHelper.getStatusbarHeight(context)

@@ -211,20 +211,20 @@ class FeeAdapter(var context: Context, var list: List<BusinessFeeBean.ResponseBe
         map.put("selectNum", list[position].selectNum)
         map.put("agentNum", BaseApplication.getInstance().get("agentNum", ""))
         map.put("mercNum", BaseApplication.getInstance().get("business_number", ""))
-        val param2 = Gson().toJson(map)
-        LogUtils.d(param2)
+        val json = Gson().toJson(map)
+        LogUtils.d(json)
         // The JSON map is sent 3DES-encoded by Des3Util in one "requestData" form field, and the
         // reply is read from "responseData" the same way.
         OkGo.post<String>("https://fee-service.example/pmsOptimizationFee/chooseFee.action").params(
-          "requestData", Des3Util.encode(param2)
+          "requestData", Des3Util.encode(json)
         ).execute(object : StringCallback() {
           override fun onSuccess(s: String?, call: Call?, response: Response?) {
             mTipDialog.dismiss()
             try {
-              val o = JSONObject(s);
-              val item = Des3Util.decode(o.getString("responseData"))
-              LogUtils.d(item)
-              val jsonObject = JSONObject(item)
+              val responseMsg = JSONObject(s);
+              val responseData = Des3Util.decode(responseMsg.getString("responseData"))
+              LogUtils.d(responseData)
+              val jsonObject = JSONObject(responseData)
               // Only code "0000" tells updateListener to refresh; any other code just shows the
               // server msg.
               if (jsonObject.getString("code") == "0000") {

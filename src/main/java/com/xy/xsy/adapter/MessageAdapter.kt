@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xy.xsy.Bean.MessageBean
 import com.xy.xsy.R
 
-class MessageAdapter(val context: Context, var response1: List<MessageBean.ResponseBean>) : RecyclerView.Adapter<MessageAdapter.Holder>() {
+class MessageAdapter(val context: Context, var list: List<MessageBean.ResponseBean>) : RecyclerView.Adapter<MessageAdapter.Holder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         // Inflated with no parent and attachToRoot false, because RecyclerView attaches the item
@@ -21,15 +21,15 @@ class MessageAdapter(val context: Context, var response1: List<MessageBean.Respo
     }
 
     override fun getItemCount(): Int {
-        return response1.size
+        return list.size
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
 
         // creationdate is shown through toString(), so no date formatting happens here.
-        holder.time.text = response1[position].creationdate.toString()
-        holder.content.text = response1[position].content
-        holder.title.text = response1[position].title
+        holder.time.text = list[position].creationdate.toString()
+        holder.content.text = list[position].content
+        holder.title.text = list[position].title
     }
 
 
