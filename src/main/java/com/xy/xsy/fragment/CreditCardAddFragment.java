@@ -311,15 +311,15 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                                             provinceResponseDTOList = FastJsonUtils.getList(jsonData, ProvinceResponseDTO.class);
                                             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-                                            LayoutInflater inflater1 = getLayoutInflater();
-                                            View layout1 = inflater1.inflate(R.layout.select_dialog, null);
+                                            LayoutInflater inflater = getLayoutInflater();
+                                            View layout = inflater.inflate(R.layout.select_dialog, null);
                                             builder.setTitle("选择");
-                                            builder.setView(layout1);
+                                            builder.setView(layout);
                                             final Dialog dialog = builder.create();
                                             dialog.setCanceledOnTouchOutside(true);
                                             builder.setCancelable(true);
                                             dialog.show();
-                                            ListView listView = (ListView) layout1.findViewById(R.id.listView);
+                                            ListView listView = (ListView) layout.findViewById(R.id.listView);
                                             proVinceAdapter = new ProVinceAdapter(getActivity(), provinceResponseDTOList);
                                             listView.setAdapter(proVinceAdapter);
                                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -380,15 +380,15 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                                             cityResponseDTOList = FastJsonUtils.getList(jsonData, CityResponseDTO.class);
                                             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-                                            LayoutInflater inflater1 = getLayoutInflater();
-                                            View layout1 = inflater1.inflate(R.layout.select_dialog, null);
+                                            LayoutInflater inflater = getLayoutInflater();
+                                            View layout = inflater.inflate(R.layout.select_dialog, null);
                                             builder.setTitle("选择");
-                                            builder.setView(layout1);
+                                            builder.setView(layout);
                                             final Dialog dialog = builder.create();
                                             dialog.setCanceledOnTouchOutside(true);
                                             builder.setCancelable(true);
                                             dialog.show();
-                                            ListView listView = (ListView) layout1.findViewById(R.id.listView);
+                                            ListView listView = (ListView) layout.findViewById(R.id.listView);
                                             cityAdapter = new CityAdapter(getActivity(), cityResponseDTOList);
                                             listView.setAdapter(cityAdapter);
                                             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -423,10 +423,10 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
         if (location != null) {
             //显示当前设备的位置信息
             String longitude = String.valueOf(location.getLongitude());
-            String internal = longitude.substring(0, Math.min(10, longitude.length()));
+            String shortLongitude = longitude.substring(0, Math.min(10, longitude.length()));
             String latitude1 = String.valueOf(location.getLatitude());
             String latitude = latitude1.substring(0, Math.min(9, latitude1.length()));
-            this.longitude = internal;
+            this.longitude = shortLongitude;
             this.latitude = latitude;
             System.out.println("longitude----" + this.longitude);
             System.out.println("latitude----" + this.latitude);
@@ -521,10 +521,10 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                                 et_name.setText(responseBean.getCardName());
                                 phone.setText(responseBean.getCardPhone());
                                 try {
-                                    String s1 = "" + responseBean.getCardNum();
+                                    String cardNum = "" + responseBean.getCardNum();
                                     //开始解密
-                                    s1 = Des3Util.decode(s1);
-                                    card_num.setText(s1);
+                                    cardNum = Des3Util.decode(cardNum);
+                                    card_num.setText(cardNum);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -664,10 +664,10 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                                             public void afterTextChanged(Editable s) {
                                                 List<BranchResponseDTO> searchData = new ArrayList<>();
                                                 String key = s.toString().trim();
-                                                for (BranchResponseDTO item1 : data) {
-                                                    String name = item1.getName();
+                                                for (BranchResponseDTO item : data) {
+                                                    String name = item.getName();
                                                     if (name.contains(key)) {
-                                                        searchData.add(item1);
+                                                        searchData.add(item);
                                                     }
                                                 }
 
@@ -750,8 +750,8 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                                     String responseData = jsonObject.getString("responseData");
                                     String decode = Des3Util.decode(responseData);
                                     LogUtils.d(decode);
-                                    WallateHeadDTO todaytradeBean = new Gson().fromJson(decode, WallateHeadDTO.class);
-                                    final List<WallateHeadDTO.ResponseBean> rspData = todaytradeBean.getResponse();
+                                    WallateHeadDTO headDTO = new Gson().fromJson(decode, WallateHeadDTO.class);
+                                    final List<WallateHeadDTO.ResponseBean> rspData = headDTO.getResponse();
                                     QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(getActivity());
                                     View search_layout = View.inflate(getActivity(), R.layout.search_layout, null);
                                     mStation_key_words = search_layout.findViewById(R.id.station_key_words);
@@ -769,10 +769,10 @@ public class CreditCardAddFragment extends BaseFragment implements View.OnClickL
                                         public void afterTextChanged(Editable s) {
                                             List<WallateHeadDTO.ResponseBean> searchData = new ArrayList<>();
                                             String key = s.toString().trim();
-                                            for (WallateHeadDTO.ResponseBean item1 : rspData) {
-                                                String name = item1.getBankname();
+                                            for (WallateHeadDTO.ResponseBean item : rspData) {
+                                                String name = item.getBankname();
                                                 if (name.contains(key)) {
-                                                    searchData.add(item1);
+                                                    searchData.add(item);
                                                 }
                                             }
 

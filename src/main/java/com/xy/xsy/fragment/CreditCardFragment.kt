@@ -93,8 +93,8 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
                     ToastUtil.ToastCenter(context, "请输入卡号")
                     return
                 }
-                val text = requireView().findViewById<EditText>(R.id.credit_phone).text
-                if (text.isEmpty()) {
+                val creditPhone = requireView().findViewById<EditText>(R.id.credit_phone).text
+                if (creditPhone.isEmpty()) {
                     ToastUtil.ToastCenter(context, "请输入手机号")
                     return
                 }
@@ -241,7 +241,7 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private fun choicePhoto(scan1: Int) {
+    private fun choicePhoto(requestCode: Int) {
         val outputImage = File(Environment.getExternalStorageDirectory(), "outputImage.jpg")
         if (outputImage.exists()) {
             outputImage.delete()
@@ -254,10 +254,10 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         val intent = Intent("android.intent.action.GET_CONTENT")
         intent.type = "image/*"
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        startActivityForResult(intent, scan1)
+        startActivityForResult(intent, requestCode)
     }
 
-    private fun takePhoto(scan0: Int) {
+    private fun takePhoto(requestCode: Int) {
         val outputImage = File(Environment.getExternalStorageDirectory(), "tempImage.jpg")
         try {
             if (outputImage.exists()) {
@@ -270,7 +270,7 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
         imageUri = Uri.fromFile(outputImage)
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)//这一步和上面的拍照结合起来就是把拍到的照片保存在指定文件夹中
-        startActivityForResult(intent, scan0)
+        startActivityForResult(intent, requestCode)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -478,9 +478,9 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
                         mTipDialog.dismiss()
                         System.out.println(s)
                         try {
-                            var jSONObject = JSONObject(s)
-                            var response2 = jSONObject["response"] as JSONObject
-                            if (jSONObject["code"] == "0000") {
+                            var jsonObject = JSONObject(s)
+                            var response2 = jsonObject["response"] as JSONObject
+                            if (jsonObject["code"] == "0000") {
                                 if (response2.getString("cardno") != "[]") {
                                     requireView().findViewById<EditText>(R.id.credit_card).setText(response2.getString("cardno"))
                                 } else {
@@ -513,10 +513,10 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
     private fun getCardHead() {
         mTipDialog.show()
         var params = RequestParams()
-        var s1 = ""
-        params.addBodyParameter("requestData", s1)
+        var requestData = ""
+        params.addBodyParameter("requestData", requestData)
         OkGo.post<String>("https://backend.example/pmssupportbankinfo/findPSBankInfo.action")
-                .params("requestData", s1)
+                .params("requestData", requestData)
                 .isMultipart(true)
                         .execute(object : StringCallback() {
                             override fun onSuccess(s: String, call: Call, response: Response) {
@@ -545,10 +545,10 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
 
                                         //在我们的edittext改动后调用这个方法，按输入的文字筛选银行列表
                                         override fun afterTextChanged(s: Editable) {
-                                            var oldTxt = s.toString().trim()
+                                            var key = s.toString().trim()
                                             var tmepData: List<CardHeadDTO.ResponseBean.ListBean> = ArrayList()
                                             tmepData = responses.filter {
-                                                it.bankname.contains(oldTxt)
+                                                it.bankname.contains(key)
                                             }
                                             if (tmepData.size == 0) {
                                                 ToastUtil.ToastCenter(context, "暂无数据")
@@ -641,9 +641,9 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun checkPermission() {
-        val check1 = ContextCompat.checkSelfPermission(context as Activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-        val check2 = ContextCompat.checkSelfPermission(context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-        val isGranted = check1 && check2
+        val cameraGranted = ContextCompat.checkSelfPermission(context as Activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+        val storageGranted = ContextCompat.checkSelfPermission(context as Activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+        val isGranted = cameraGranted && storageGranted
         if (!isGranted) {
             ActivityCompat.requestPermissions(
                     context as Activity,
@@ -687,8 +687,8 @@ class CreditCardFragment : BaseFragment(), View.OnClickListener {
                         requireView().findViewById<LinearLayout>(R.id.rl_root).visibility = View.VISIBLE
                         LogUtils.d(s)
                         mTipDialog.dismiss()
-                        var jSONObject = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(activity, "服务器异常"); return }
-                        if(jSONObject.getString("code")=="0000"){
+                        var jsonObject = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(activity, "服务器异常"); return }
+                        if(jsonObject.getString("code")=="0000"){
                             var bean = Gson().fromJson(s, CreditBandBean::class.java)
                             requireView().findViewById<Button>(R.id.bt_submit).setBackgroundResource(R.drawable.up_grey)
                             requireView().findViewById<Button>(R.id.bt_submit).visibility = View.GONE

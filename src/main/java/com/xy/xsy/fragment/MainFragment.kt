@@ -113,10 +113,10 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                     override fun onSuccess(s: String, call: Call, response: Response) {
                         LogUtils.d("TransFragment---$s")
                         try {
-                            val obj = JSONObject(s)
-                            val code = obj.getString("code")
+                            val json = JSONObject(s)
+                            val code = json.getString("code")
                             if (code == "0000") {
-                                val jsonObject = obj.getJSONObject("response")
+                                val jsonObject = json.getJSONObject("response")
                                 try {
                                     requireView().findViewById<TextView>(R.id.today_money).text = "￥ " + jsonObject.getString("todayAmount")
                                     money = "￥ " + jsonObject.getString("todayAmount")
@@ -128,7 +128,7 @@ class MainFragment : BaseFragment(), View.OnClickListener {
                                 }
 
                             } else {
-                                val msg = obj.getString("msg")
+                                val msg = json.getString("msg")
                                 ToastUtil.ToastShort(context,msg)
                             }
                         } catch (e: JSONException) {

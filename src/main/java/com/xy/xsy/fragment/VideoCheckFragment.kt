@@ -42,14 +42,14 @@ class VideoCheckFragment : BaseFragment(), View.OnClickListener {
                     override fun onSuccess(s: String, call: Call, response: Response) {
                         LogUtils.d(s)
                         if (view == null) return
-                        val d = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(activity, "服务器连接异常，请稍后再试！"); return }
-                        val code = d.getString("code")
+                        val json = try { JSONObject(s) } catch (e: Exception) { ToastUtil.ToastCenter(activity, "服务器连接异常，请稍后再试！"); return }
+                        val code = json.getString("code")
                         // Any code other than "0000" is treated as a failure, and the view fields
                         // keep their previous text.
                         if (code != "0000") {
                             Toasty.info(activity!!, "未获取到D0额度").show()
                         } else {
-                            val map = d.getJSONObject("response")
+                            val map = json.getJSONObject("response")
                             // D0limit is the total limit and surplusAmount is the remaining
                             // amount, both shown as the server sends them.
                             d0_limit.text = map.getString("D0limit")
