@@ -206,8 +206,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val h1 = layout_top.measuredHeight
-            println(h1)
+            val topHeight = layout_top.measuredHeight
+            println(topHeight)
             val params = layout_top.layoutParams as RelativeLayout.LayoutParams
             params.height = layout_top.measuredHeight
             params.topMargin = QMUIStatusBarHelper.getStatusbarHeight(context)
@@ -455,7 +455,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == 0) {
-            if (grantResults[0] == -1) {
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 ToastUtil.ToastShort(this, "请先授予相机权限")
                 isShowVideoDialog = true
                 showVideoCheck()
